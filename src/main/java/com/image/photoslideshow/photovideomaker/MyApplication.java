@@ -1,0 +1,108 @@
+package com.image.photoslideshow.photovideomaker;
+
+import android.os.StrictMode;
+
+import com.facebook.ads.AdSettings;
+
+import java.io.File;
+
+import unnamed.AnalyticsInitializer;
+import unnamed.AppInitializer;
+import unnamed.AppStateManager;
+import unnamed.BackgroundTasks;
+import unnamed.BaseApplication;
+import unnamed.DebugLogger;
+import unnamed.FileHelper;
+import unnamed.InitTask;
+import unnamed.LibraryInitializer;
+
+/**
+ * Application subclass. onCreate publishes itself through the static instance and fills the four
+ * path fields, so the getters return null until onCreate has run.
+ */
+public class MyApplication extends BaseApplication {
+    public static MyApplication instance;
+    public String tempPath;
+    public String effectPath;
+    public String framePath;
+    public String audioTempPath;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public String getAudioTempPath() {
+        return audioTempPath;
+    }
+
+    public String getEffectPath() {
+        return effectPath;
+    }
+
+    public String getFramePath() {
+        return framePath;
+    }
+
+    public final void initLibraries() {
+        // An empty array sets no data processing options.
+        AdSettings.setDataProcessingOptions(new String[0]);
+        AppInitializer.initialize(this);
+        AppStateManager.getInstance().initialize(this);
+        AnalyticsInitializer.getInstance().initialize(this);
+    }
+
+    public void initConfig() {
+        DebugLogger.Config config = DebugLogger.builder();
+        config.setLoggingEnabled(true);
+        config.setStackTrace(true);
+        config.setTag((String) null);
+        config.setThreadInfo(true);
+        config.setShowBorder(false);
+        config.setPrefix("");
+        config.setSuffix("");
+        config.setSaveToFile(true);
+        config.setLogLevel(2);
+        config.setMethodCount(2);
+        config.setMethodOffset(1);
+        DebugLogger.log(config.toString());
+    }
+
+    public final void initBackgroundTasks() {
+        BackgroundTasks.execute(new InitTask(this));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before any initializer runs, so code reached from the calls below can already use
+        // getInstance().
+        instance = this;
+
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+
+        LibraryInitializer.initialize(this);
+
+        initLibraries();
+        initConfig();
+
+        initBackgroundTasks();
+
+        // Each working directory sits under the internal files directory, e.g. getFilesDir() +
+        // "/temp". The path is stored only after ensureDirectory has been called on it.
+        File tempDir = new File(getFilesDir() + File.separator + "temp");
+        FileHelper.ensureDirectory(tempDir);
+        tempPath = tempDir.getAbsolutePath();
+
+        File effectPathFile = new File(getFilesDir() + File.separator + "effect");
+        FileHelper.ensureDirectory(effectPathFile);
+        effectPath = effectPathFile.getAbsolutePath();
+
+        File framePathFile = new File(getFilesDir() + File.separator + "frame");
+        FileHelper.ensureDirectory(framePathFile);
+        framePath = framePathFile.getAbsolutePath();
+
+        // This is a single fixed file path in the cache directory, not a directory. Nothing here
+        // creates the file.
+        audioTempPath = getCacheDir().getAbsolutePath() + "/audio_temp.mp3";
+    }
+}

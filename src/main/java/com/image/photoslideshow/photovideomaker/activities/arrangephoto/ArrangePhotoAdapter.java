@@ -1,0 +1,133 @@
+package com.image.photoslideshow.photovideomaker.activities.arrangephoto;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.image.photoslideshow.photovideomaker.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.BaseRecyclerAdapter;
+import unnamed.BusEvent;
+import unnamed.DeleteClickListener;
+import unnamed.EditClickListener;
+import unnamed.ItemTouchAdapter;
+import unnamed.MediaItem;
+import unnamed.PhotoSortListener;
+import unnamed.SortEvent;
+import unnamed.ws;
+import unnamed.xNb;
+
+/**
+ * Adapter for the arrange grid. Items are plain Objects, and only MediaItem entries are counted as
+ * photos.
+ */
+public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements ItemTouchAdapter {
+    public final PhotoSortListener listener;
+    public boolean enabled = true;
+    public ArrayList<MediaItem> photos;
+
+    public ArrangePhotoAdapter(Context context, List<Object> list, PhotoSortListener photoSortLisener) {
+        super(context, list);
+        listener = photoSortLisener;
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(View view) {
+        return null;
+    }
+
+    @Override
+    public void onItemDismiss(int i) {
+        // Removes the entry at i, which must be a valid index into items.
+        this.items.remove(i);
+        d(i);
+    }
+
+    @Override
+    public boolean onItemMove(int i, int i2) {
+        // The "SORT_PHOTO" event carries the original from and to positions and is sent before the
+        // list changes.
+        xNb.a().a(new BusEvent("SORT_PHOTO", new SortEvent(i, i2)));
+        // Move the item one step at a time to its new position
+        if (i < i2) {
+            // Adjacent swaps shift every item in between by one. Moving 1 to 4 turns A B C D E
+            // into A C D E B.
+            int i5 = i;
+            while (i5 < i2) {
+                Collections.swap(this.items, i5, i5 + 1);
+                i5++;
+            }
+        } else {
+            // Moving toward the front swaps downward, so the item at i lands at i2 and the items
+            // in between move one place later.
+            for (int i6 = i; i6 > i2; i6--) {
+                Collections.swap(this.items, i6, i6 - 1);
+            }
+        }
+        b(i, i2);
+        // Every move is reported as accepted.
+        return true;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup viewGroup, int i) {
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_photo_sort, viewGroup, false));
+    }
+
+    @Override
+    public int c(int i) {
+        this.items.get(i);
+        return 0;
+    }
+
+    @Override
+    public int e() {
+        return 0;
+    }
+
+    public class ViewHolder extends BaseRecyclerAdapter<Object>.BaseViewHolder {
+        public ImageView ivItemDelete;
+        public TextView ivItemEdit;
+        public ImageView ivItemImageSort;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.a(this, view);
+            ivItemDelete.setOnClickListener(new DeleteClickListener(ViewHolder.this, ArrangePhotoAdapter.this));
+            ivItemEdit.setOnClickListener(new EditClickListener(ViewHolder.this, ArrangePhotoAdapter.this));
+        }
+
+        @Override
+        public void bind(Object obj) {
+            // The photo list is rebuilt from all items on each bind, so the delete button follows
+            // the current count.
+            photos = new ArrayList<>();
+            MediaItem mediaItem = (MediaItem) obj;
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof MediaItem) {
+                    photos.add((MediaItem) items.get(i));
+                }
+            }
+            // Delete is hidden below five photos. With exactly five it still shows, so one more
+            // delete leaves four.
+            if (photos.size() < 5) {
+                ivItemDelete.setVisibility(View.GONE);
+            } else {
+                ivItemDelete.setVisibility(View.VISIBLE);
+            }
+            ws.e(ArrangePhotoAdapter.this.context).a(new File(mediaItem.getPath())).a(ivItemImageSort);
+        }
+    }
+}

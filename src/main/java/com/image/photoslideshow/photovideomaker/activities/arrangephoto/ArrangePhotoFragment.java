@@ -1,0 +1,169 @@
+package com.image.photoslideshow.photovideomaker.activities.arrangephoto;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.image.photoslideshow.photovideomaker.R;
+import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
+
+import java.util.ArrayList;
+
+import unnamed.AdCompleteCallback;
+import unnamed.AdLoadCallback;
+import unnamed.AdLoader;
+import unnamed.BaseFragment;
+import unnamed.BusEvent;
+import unnamed.InterstitialAdManager;
+import unnamed.ItemTouchCallback;
+import unnamed.MediaItem;
+import unnamed.Mk;
+import unnamed.PhotoEditEvent;
+import unnamed.PhotoSortListener;
+import unnamed.xNb;
+
+/**
+ * Shows the photos as a two-column drag-to-reorder grid. Done either returns the new order to the
+ * caller or goes on to CreateVideoActivity.
+ */
+public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListener {
+    public static String ADD_IMAGE_KEY = "KEY_ADD_IMAGE";
+    public static String IS_ADD_IMAGE_KEY = "KEY_IS_ADD_IMAGE";
+    public ArrangePhotoAdapter adapter;
+    public ArrayList<Object> photoList = new ArrayList<>();
+
+    public boolean isFromMain = false;
+
+    public Mk touchHelper;
+    public RecyclerView rvSortImage;
+    public View rootView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_sort_photo;
+    }
+
+    public static ArrangePhotoFragment newInstance(ArrayList<MediaItem> arrayList, boolean z) {
+        Bundle bundle = new Bundle();
+        ArrangePhotoFragment fragment = new ArrangePhotoFragment();
+        fragment.m(bundle);
+        return fragment;
+    }
+
+    public static void openCreateVideoFrom(ArrangePhotoFragment fragment, ArrayList<MediaItem> mediaItemArrayList) {
+        fragment.startCreateVideo(mediaItemArrayList);
+    }
+
+    public final void startCreateVideo(ArrayList<MediaItem> mediaItemArrayList) {
+        Intent startCreateVideo = new Intent(m(), CreateVideoActivity.class);
+        // The photos go under the "listPhoto" extra, a different key from the "listPath" extra the
+        // arrange activity reads.
+        startCreateVideo.putExtra("listPhoto", mediaItemArrayList);
+        a(startCreateVideo);
+    }
+
+    @Override
+    public void aa() {
+        super.aa();
+    }
+
+    @Override
+    public void b(View view, Bundle bundle) {
+        // The adapter starts from photoList as it is now. Later replacements of photoList reach it
+        // through setItems.
+        adapter = new ArrangePhotoAdapter(m(), photoList, this);
+        GridLayoutManager layoutManager = new GridLayoutManager(m(), 2);
+        rvSortImage.setLayoutManager(layoutManager);
+        rvSortImage.setAdapter(adapter);
+        rootView = view;
+        ItemTouchCallback callback = new ItemTouchCallback(adapter);
+        touchHelper = new Mk(callback);
+        touchHelper.a(rvSortImage);
+    }
+
+    public void setPhotos(ArrayList<MediaItem> arrayList) {
+        if (photoList != null) {
+            // Stores the caller's list by reference, so both share one list. A null photoList is
+            // never replaced here.
+            photoList = (ArrayList) arrayList;
+        }
+    }
+
+    @Override
+    public void ea() {
+        super.ea();
+    }
+
+    @Override
+    public void fa() {
+        super.fa();
+    }
+
+    public void setFromMain(boolean z) {
+        isFromMain = z;
+    }
+
+    @Override
+    public void onMessageEvent(BusEvent event) {
+        super.onMessageEvent(event);
+        if (event.key.equals("EDIT PHOTO")) {
+            // The position indexes photoList, and the entry there must be a MediaItem. A new
+            // MediaItem copying its four values plus the edit's b replaces it, so the old object
+            // is untouched.
+            PhotoEditEvent photoEditEvent = (PhotoEditEvent) event.data;
+            Object objectPosition = photoList.get(photoEditEvent.position);
+            MediaItem mediaItem = new MediaItem(((MediaItem) objectPosition).d(), ((MediaItem) objectPosition).e(), ((MediaItem) objectPosition).f(), ((MediaItem) objectPosition).a());
+            mediaItem.a(photoEditEvent.b);
+            photoList.set(photoEditEvent.position, mediaItem);
+        } else if (event.key.equals("RELOAD_SORT_PHOTO") || event.key.equals("UPDATE_LISTPHOTO_MAIN")) {
+            // Reload keys replace the whole list with the event data, which must be an ArrayList.
+            photoList = (ArrayList) event.data;
+        } else {
+            // Unknown keys return before setItems, so the adapter keeps its items.
+            return;
+        }
+        adapter.setItems(photoList);
+    }
+
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        // Ids other than ivBack and ivDone do nothing.
+        if (id != R.id.ivBack) {
+            if (id == R.id.ivDone) {
+                // Copies the adapter items and keeps only MediaItem entries, in their current
+                // on-screen order.
+                ArrayList arrayList = new ArrayList<>(adapter.getItems());
+                ArrayList mediaItemArrayList = new ArrayList();
+                MediaItem mediaItem;
+                for (int i = 0; i < arrayList.size(); i++) {
+                    if (arrayList.get(i) instanceof MediaItem) {
+                        mediaItem = (MediaItem) arrayList.get(i);
+                        mediaItemArrayList.add(mediaItem);
+                    }
+                }
+                // From main, the new order is posted as "UPDATE_LISTPHOTO_MAIN" and the host
+                // activity closes.
+                if (isFromMain) {
+
+                    xNb.a().a(new BusEvent("UPDATE_LISTPHOTO_MAIN", mediaItemArrayList));
+                    g().finish();
+                } else {
+                    // If an interstitial is loaded it is shown. Otherwise a load starts and
+                    // AdLoader shows instead. Both callbacks receive the photo list.
+                    if (InterstitialAdManager.getInstance().isLoaded()) {
+                        InterstitialAdManager.getInstance().show(g(), new AdCompleteCallback(this, mediaItemArrayList));
+                    } else {
+                        InterstitialAdManager.getInstance().load();
+                        AdLoader.getInstance().show(g(), new AdLoadCallback(this, mediaItemArrayList));
+                    }
+
+                }
+            }
+        } else {
+            g().onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import com.image.photoslideshow.photovideomaker.activities.adjust.AdjustActivity;
+
+public class BitmapSizingTarget extends ImageTarget<Bitmap> {
+    public final AdjustActivity adjustActivity;
+
+    public BitmapSizingTarget(AdjustActivity adjustActivity) {
+        this.adjustActivity = adjustActivity;
+    }
+
+    // Scales the content layout to the bitmap's aspect ratio within the available bounds.
+    @Override
+    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+        adjustActivity.gpuImageView.setImage(resource);
+        int width;
+        int height;
+        // When taller than wide, fit the height to getCurrentProgress, and fit the width instead
+        // if the derived width exceeds getPreviousProgress. For example, 600x800 with 1000 and 700
+        // gives width 750 > 700, so 700x933.
+        if (resource.getWidth() < resource.getHeight()) {
+            height = AdjustActivity.getCurrentProgress(adjustActivity);
+            width = (resource.getWidth() * AdjustActivity.getCurrentProgress(adjustActivity)) / resource.getHeight();
+            if (width > AdjustActivity.getPreviousProgress(adjustActivity)) {
+                width = AdjustActivity.getPreviousProgress(adjustActivity);
+                height = (resource.getHeight() * AdjustActivity.getPreviousProgress(adjustActivity)) / resource.getWidth();
+            }
+        } else {
+            // When wide or square, the width is getPreviousProgress and the height follows the
+            // ratio with no cap. A 0x0 bitmap throws ArithmeticException here.
+            width = AdjustActivity.getPreviousProgress(adjustActivity);
+            height = (resource.getHeight() * AdjustActivity.getPreviousProgress(adjustActivity)) / resource.getWidth();
+        }
+        ViewGroup.LayoutParams layoutParams = this.adjustActivity.layoutContent.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.height = height;
+        this.adjustActivity.layoutContent.setLayoutParams(layoutParams);
+        DebugLogger.debug(new Object[]{"newWidth: " + width + " <= " + AdjustActivity.getPreviousProgress(adjustActivity)});
+        DebugLogger.debug(new Object[]{"newHeight: " + height + " <= " + AdjustActivity.getCurrentProgress(adjustActivity)});
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ConnectionStatus extends ParcelableBase {
+    public static final Parcelable.Creator<ConnectionStatus> CREATOR = new ConnectionStatusCreator();
+    public final int code;
+    public final String token;
+    
+    public final String getToken() {
+        return token;
+    }
+    
+    public final int getCode() {
+        return code;
+    }
+    
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 1 for token and 2 for code mark the values in the parcel, so changing them
+        // changes the written layout.
+        int header = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, token, false);
+        ParcelWriter.writeInt(parcel, 2, code);
+        ParcelWriter.finishHeader(parcel, header);
+    }
+    
+    public ConnectionStatus(String str, int i) {
+        token = str;
+        code = i;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextProvider2 implements ProviderFactory2 {
+    public final ContextSource<Context> contextSource;
+
+    public ContextProvider2(ContextSource<Context> contextSource) {
+        this.contextSource = contextSource;
+    }
+
+    /**
+     * Each call creates a new ContextService. The source must be an AppContextProvider or the cast
+     * fails.
+     */
+    @Override
+    public final Object get() {
+        Context context = ((AppContextProvider) this.contextSource).getContext();
+        return new ContextService(context);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
+import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity_ViewBinding;
+
+/**
+ * Sends every click to the create-video activity, which tells controls apart by the clicked view.
+ */
+public class CreateVideoActivityClickListener extends ClickListenerBase {
+    public final CreateVideoActivity_ViewBinding binding;
+    public final CreateVideoActivity activity;
+
+    public CreateVideoActivityClickListener(CreateVideoActivity_ViewBinding binding, CreateVideoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DialogFragmentBase.
+ */
+public final class DialogFragmentStub extends DialogFragmentBase {
+}

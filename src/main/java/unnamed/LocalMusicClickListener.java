@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.image.photoslideshow.photovideomaker.activities.selectmusic.localmusic.LocalMusicFragment;
+import com.image.photoslideshow.photovideomaker.activities.selectmusic.localmusic.LocalMusicFragment_ViewBinding;
+
+public class LocalMusicClickListener extends ClickListenerBase {
+    public final LocalMusicFragment_ViewBinding binding;
+    public final LocalMusicFragment fragment;
+
+    public LocalMusicClickListener(LocalMusicFragment_ViewBinding localMusicFragment_ViewBinding,
+                                   LocalMusicFragment localMusicFragment) {
+        binding = localMusicFragment_ViewBinding;
+        fragment = localMusicFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Forwards every click, passing the view so the fragment can tell which of its bound views
+        // was clicked.
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ProviderHolder implements ValueProvider {
+    public final ServiceConfig value;
+
+    public ProviderHolder(final ServiceConfig value) {
+        this.value = value;
+    }
+
+    /**
+     * Returns the same instance on every call.
+     */
+    @Override
+    public final Object get() {
+        return value;
+    }
+
+    public final ServiceConfig getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusResult extends AbstractParcelable implements StatusCarrier {
+    public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
+    public final int statusCode;
+    public int resultCode;
+    public Intent data;
+
+    /**
+     * Default is status code 2, result code 0 and no intent.
+     */
+    public StatusResult() {
+        this(2, 0, null);
+    }
+
+    public StatusResult(int statusCode, int resultCode, Intent data) {
+        this.statusCode = statusCode;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    @Override
+    public final Status getStatus() {
+        // Only result code 0 maps to Status.a; every other value gives Status.e.
+        if (resultCode == 0) {
+            return Status.a;
+        }
+        return Status.e;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Fields go under ids 1, 2 and 3 inside the header that finishHeader closes; ids and order
+        // must match on the reading side.
+        int beginHeader = ParcelWriter.writeHeader(parcel);
+        // Write status code
+        ParcelWriter.writeInt(parcel, 1, this.statusCode);
+        // Write result code
+        ParcelWriter.writeInt(parcel, 2, this.resultCode);
+        // Write data
+        ParcelWriter.writeParcelable(parcel, 3, this.data, i, false);
+        // Finish header
+        ParcelWriter.finishHeader(parcel, beginHeader);
+    }
+}

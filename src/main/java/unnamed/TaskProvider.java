@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface, so a lambda or method reference can implement it.
+ */
+public interface TaskProvider {
+  PendingResult<HandlerRequest> provideTask(TaskRequest request);
+}
