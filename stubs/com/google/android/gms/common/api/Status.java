@@ -1,0 +1,45 @@
+// Stands for play-services' com.google.android.gms.common.api.Status (not served): a call's status
+// code, message, resolution intent and connection result, parcelled in the SafeParcel layout.
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.AbstractParcelable;
+import unnamed.ConnectionResult;
+import unnamed.ParcelWriter;
+import unnamed.StatusCreator;
+
+public final class Status extends AbstractParcelable {
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<Status> CREATOR = new StatusCreator();
+    public static final Status RESULT_SUCCESS = new Status(1, 0, null, null, null);
+    public static final Status RESULT_CANCELED = new Status(1, 16, null, null, null);
+    public final int versionCode;
+    public final int statusCode;
+    public final String statusMessage;
+    public final PendingIntent pendingIntent;
+    public final ConnectionResult connectionResult;
+
+    public Status(int versionCode, int statusCode, String statusMessage, PendingIntent pendingIntent,
+                  ConnectionResult connectionResult) {
+        this.versionCode = versionCode;
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.pendingIntent = pendingIntent;
+        this.connectionResult = connectionResult;
+    }
+
+    // The ids StatusCreator reads
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, statusCode);
+        ParcelWriter.writeString(parcel, 2, statusMessage, false);
+        ParcelWriter.writeParcelable(parcel, 3, pendingIntent, flags, false);
+        ParcelWriter.writeParcelable(parcel, 4, connectionResult, flags, false);
+        ParcelWriter.writeInt(parcel, 1000, versionCode);
+        ParcelWriter.finishHeader(parcel, header);
+    }
+}
