@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class BitStreamReader implements SampleReader {
     public final int bitsPerSample;
     public final int sampleCount;
-    public final ByteReader stream;
+    public final ParsableByteArray stream;
     public int readCount;
     public int lastByte;
     

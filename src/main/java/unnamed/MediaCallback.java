@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /**
  * Implementers must supply all five methods, since none has a default.
  */
 public interface MediaCallback {
-    void onData(ByteReader data);
+    void onData(ParsableByteArray data);
     
-    void onEvent(OutputSink sink, TrackIdSource ids);
+    void onEvent(ExtractorOutput sink, TrackIdGenerator ids);
     
     void onPosition(long p0, int p1);
     

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Supplies a duration and the input format, and can rewrite a StreamFormat.
  */
 public interface MediaDurationSource {
     long getDurationUs();
 
-    StreamFormat adjustFormat(StreamFormat format);
+    Format adjustFormat(Format format);
 
-    StreamFormat getInputFormat();
+    Format getInputFormat();
 }

@@ -165,7 +165,7 @@ public final class PcmConverter implements AudioProcessor {
 
   @Override
   public int getOutputChannelCount() {
-    return 2;
+    return channelCount;
   }
 
   @Override

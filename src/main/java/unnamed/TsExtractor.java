@@ -4,6 +4,21 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,13 +46,13 @@ public final class TsExtractor implements Extractor {
   private static final int RESULT_END_OF_INPUT = -1;
   private static final int EXTRACTOR_RETURN_SEEK_REQUEST = 1;
 
-  public final PsiSectionReader psiScratch;
+  public final TsPayloadReader.Factory psiScratch;
   public final List<TimestampAdjuster> timestampAdjusters;
 
   public final ParsableByteArray tsPacketBuffer;
   public final SparseBooleanArray pidsToSkip;
   public final SparseBooleanArray writingPids;
-  public final SparseArray<PayloadReader> payloadReaders;
+  public final SparseArray<TsPayloadReader> payloadReaders;
   public final SparseIntArray continuityCounters;
 
   public final TableReader tableReader;
@@ -55,32 +70,32 @@ public final class TsExtractor implements Extractor {
   public TimestampSeeker activeReader;
 
   public TsExtractor(int mode) {
-    this(1, 0, TIMESTAMP_SEARCH_BYTES);
+    this(mode, 0, TIMESTAMP_SEARCH_BYTES);
   }
 
   public TsExtractor(int mode, int flags, int osdNeedDropFrames) {
     timestampAdjusters = Collections.singletonList(new TimestampAdjuster(0L));
-    psiScratch = new DefaultPsiSectionReader(0);
+    psiScratch = new DefaultTsPayloadReaderFactory(flags);
     tsPacketBuffer = new ParsableByteArray(new byte[BUFFER_SIZE], 0);
     pidsToSkip = new SparseBooleanArray();
     writingPids = new SparseBooleanArray();
     payloadReaders = new SparseArray<>();
     continuityCounters = new SparseIntArray();
     tableReader = new TableReader(TIMESTAMP_SEARCH_BYTES);
-    output = ExtractorOutput.DUMMY;
+    output = ExtractorOutput.PLACEHOLDER;
     programId = -1;
 
     pidsToSkip.clear();
     payloadReaders.clear();
 
-    SparseArray<PayloadReader> initialPayloadReaders = new SparseArray<>();
+    SparseArray<TsPayloadReader> initialPayloadReaders = new SparseArray<>();
     int size = initialPayloadReaders.size();
     for (int i = 0; i < size; i++) {
       this.payloadReaders.put(initialPayloadReaders.keyAt(i), initialPayloadReaders.valueAt(i));
     }
     // PID 0 carries the program association table, so its reader is registered before any packet
     // is read.
-    this.payloadReaders.put(TS_PAT_PID, new SectionReader(new PatReader(this)));
+    this.payloadReaders.put(TS_PAT_PID, new SectionReader(new PatReader(this, mode)));
 
   }
 
@@ -96,7 +111,7 @@ public final class TsExtractor implements Extractor {
     extractor.started = true;
   }
 
-  public static SparseArray<PayloadReader> getPayloadReaders(TsExtractor extractor) {
+  public static SparseArray<TsPayloadReader> getPayloadReaders(TsExtractor extractor) {
     return extractor.payloadReaders;
   }
 
@@ -116,7 +131,7 @@ public final class TsExtractor implements Extractor {
     return extractor.output;
   }
 
-  public static PsiSectionReader getPsiScratch(TsExtractor extractor) {
+  public static TsPayloadReader.Factory getPsiScratch(TsExtractor extractor) {
     return extractor.psiScratch;
   }
 
@@ -125,7 +140,7 @@ public final class TsExtractor implements Extractor {
   }
 
   @Override
-  public final int read(ExtractorInput input, PositionHolder seekPosition) {
+  public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
     long inputLength = input.getLength();
 
     // Once started, duration reading, seek-map setup and pending seeks each return before any
@@ -143,7 +158,7 @@ public final class TsExtractor implements Extractor {
           activeReader = new TimestampSeeker(tableReader.getPcrTimestampAdjuster(), tableReader.getDurationUs(), inputLength, programId, TIMESTAMP_SEARCH_BYTES);
           output.seekMap(activeReader.getSeekMap());
         } else {
-          output.seekMap(new UnseekableSeekMap(tableReader.getDurationUs(), 0L));
+          output.seekMap(new SeekMap.Unseekable(tableReader.getDurationUs(), 0L));
         }
       }
 
@@ -217,7 +232,7 @@ public final class TsExtractor implements Extractor {
     boolean adaptationFieldExists = (tsPacketHeader & 0x20) != 0;
     boolean payloadExists = (tsPacketHeader & 0x10) != 0;
 
-    PayloadReader payloadReader = payloadExists ? payloadReaders.get(pid) : null;
+    TsPayloadReader payloadReader = payloadExists ? payloadReaders.get(pid) : null;
 
     if (payloadReader == null) {
       tsPacketBuffer.setPosition(endOfPacket);
@@ -297,11 +312,15 @@ public final class TsExtractor implements Extractor {
     this.output = output;
   }
 
+  @Override
+  public final void release() {
+  }
+
   /**
    * Looks for an offset within the first 188 bytes where five consecutive packets start with 0x47;
    * 940 bytes are peeked. On success the input skips to that offset.
    */
-  private boolean skipToSyncByte(ExtractorInput input) {
+  private boolean skipToSyncByte(ExtractorInput input) throws IOException {
     byte[] buffer = tsPacketBuffer.getData();
 
     DefaultExtractorInput extractorInput = (DefaultExtractorInput) input;
@@ -324,7 +343,7 @@ public final class TsExtractor implements Extractor {
   }
 
   @Override
-  public final boolean sniff(ExtractorInput input) {
+  public final boolean sniff(ExtractorInput input) throws IOException {
     return skipToSyncByte(input);
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
+import java.io.IOException;
+
 public final class VarintReader {
 
   /**
@@ -42,7 +47,7 @@ public final class VarintReader {
   public long readVarint(
       ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask,
       int maximumAllowedLength)
-      {
+      throws IOException {
     if (state == STATE_BEGIN) {
       // Read the first byte to establish the length.
       if (!input.readFully(varintBuffer, 0, 1, allowEndOfInput)) {
