@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ConnectionStatus extends ParcelableBase {
+public final class ConnectionStatus extends AbstractParcelable {
     public static final Parcelable.Creator<ConnectionStatus> CREATOR = new ConnectionStatusCreator();
     public final int code;
     public final String token;

@@ -10,4 +10,9 @@ public class ConnectionlessUnsupportedException extends ClientException {
     public ConnectionlessUnsupportedException(String detail) {
         message = "Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.";
     }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
 }

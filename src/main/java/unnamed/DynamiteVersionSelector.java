@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class DynamiteVersionSelector implements DynamiteModule.b {
+public final class DynamiteVersionSelector implements DynamiteModule.VersionPolicy {
 
     @Override
-    public final VersionSelection a(final Context context,
+    public final VersionSelection selectModule(final Context context,
                                     final String moduleIdentifier,
                                     final VersionSource versionSource) {
         final VersionSelection versionSelection = new VersionSelection();

@@ -31,7 +31,7 @@ public final class EntryCache {
     /**
      * Keys already present return early, so the provider is not queried again.
      */
-    public final synchronized void putFromProvider(String key, ValueProvider provider) {
+    public final synchronized void putFromProvider(String key, ValueSource provider) {
         if (entries.containsKey(key)) {
             return;
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class EnumTypeAdapterFactory implements ValueAdapterFactory {
+public final class EnumTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> ValueAdapter<T> create(JsonContext gsonContext, TypeDescriptor<T> t) {
+    public <T> TypeAdapter<T> create(Gson gsonContext, TypeToken<T> t) {
         final Class<? super T> rawType = t.getRawType();
         // Non-enum types and the bare Enum class get null, which leaves them to another factory.
         if (!Enum.class.isAssignableFrom(rawType) || rawType == Enum.class) {

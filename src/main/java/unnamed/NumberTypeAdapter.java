@@ -2,21 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 
-public class NumberTypeAdapter extends ValueAdapter<Number> {
-    public final JsonContext gsonContext;
+public class NumberTypeAdapter extends TypeAdapter<Number> {
+    public final Gson gsonContext;
 
-    public NumberTypeAdapter(JsonContext gson) {
+    public NumberTypeAdapter(Gson gson) {
         this.gsonContext = gson;
     }
 
     @Override
-    public void write(JsonOutput out, Number number) throws IOException {
+    public void write(JsonWriter out, Number number) throws IOException {
         if (number == null) {
-            out.writeNull();
+            out.nullValue();
         } else {
             // If this check throws, nothing is written for the value.
-            JsonContext.checkFloat(number.floatValue());
-            out.writeValue(number);
+            Gson.checkFloat(number.floatValue());
+            out.value(number);
         }
     }
 }

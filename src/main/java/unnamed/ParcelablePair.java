@@ -16,7 +16,7 @@ public final class ParcelablePair extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The two strings go under ids 1 and 2 inside a header that finishHeader closes.
-        int beginHeader = ParcelWriter.writeHeader(parcel);
+        int beginHeader = ParcelWriter.beginHeader(parcel);
         // Write first
         ParcelWriter.writeString(parcel, 1, this.first, false);
         // Write second

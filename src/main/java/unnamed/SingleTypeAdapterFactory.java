@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SingleTypeAdapterFactory implements ValueAdapterFactory {
+public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
     public final Class requestedType;
     public final Class matchingType;
-    public final ValueAdapter typeAdapter;
+    public final TypeAdapter typeAdapter;
     
     @Override
-    public <T> ValueAdapter<T> create(AdapterContext context, TypeKey<T> typeKey) {
+    public <T> TypeAdapter<T> create(Gson context, TypeToken<T> typeKey) {
         Class rawType = typeKey.getRawType();
         // Compares exact class identity against either type, so subclasses and all other types get
         // null.
@@ -21,7 +21,7 @@ public final class SingleTypeAdapterFactory implements ValueAdapterFactory {
         return "Factory[type=" + matchingType.getName() + "+" + requestedType.getName() + ",adapter=" + typeAdapter + "]";
     }
     
-    public SingleTypeAdapterFactory(Class requested, Class matching, ValueAdapter adapter) {
+    public SingleTypeAdapterFactory(Class requested, Class matching, TypeAdapter adapter) {
         requestedType = requested;
         matchingType = matching;
         typeAdapter = adapter;

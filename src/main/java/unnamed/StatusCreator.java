@@ -16,36 +16,36 @@ public final class StatusCreator implements Parcelable.Creator {
         int versionCode = 0;
         ConnectionResult resolution = null;
         PendingIntent pendingIntent = null;
-        int end = SafeParcelReader.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String statusMessage = null;
         int statusCode = 0;
         // Reads until the position reaches the end value computed before the loop, so fields may
         // arrive in any order.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.a(parcel);
-            switch (SafeParcelReader.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    statusCode = SafeParcelReader.l(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusMessage = SafeParcelReader.e(parcel, header);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.a(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    resolution = SafeParcelReader.a(parcel, header, ConnectionResult.CREATOR);
+                    resolution = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 1000:
-                    versionCode = SafeParcelReader.l(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Ids other than 1-4 and 1000 go to o, so an unknown field does not stop the loop.
                 default:
-                    SafeParcelReader.o(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Status(versionCode, statusCode, statusMessage, pendingIntent, resolution);
     }
 

@@ -29,16 +29,16 @@ public final class StatusResult extends AbstractParcelable implements StatusCarr
     public final Status getStatus() {
         // Only result code 0 maps to Status.a; every other value gives Status.e.
         if (resultCode == 0) {
-            return Status.a;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.e;
+        return Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields go under ids 1, 2 and 3 inside the header that finishHeader closes; ids and order
         // must match on the reading side.
-        int beginHeader = ParcelWriter.writeHeader(parcel);
+        int beginHeader = ParcelWriter.beginHeader(parcel);
         // Write status code
         ParcelWriter.writeInt(parcel, 1, this.statusCode);
         // Write result code

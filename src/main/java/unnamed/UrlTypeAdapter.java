@@ -7,6 +7,6 @@ public final class UrlTypeAdapter extends TypeAdapter<URL> {
     @Override
     public void write(JsonWriter out, URL url) throws IOException {
         // A null URL is written as null, otherwise as its external string form.
-        out.g(url == null ? null : url.toExternalForm());
+        out.value(url == null ? null : url.toExternalForm());
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the connections a ConnectionHolder binds.
+ */
+public interface BindingCallbacks {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The process-wide registry InstanceHolder shares.
+ */
+public final class ClientRegistry {
+}

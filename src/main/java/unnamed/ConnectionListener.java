@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConnectionListener {
+    void notifyConnected();
+
+    void notifyDisconnected();
+}

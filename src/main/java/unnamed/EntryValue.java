@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the two values a cache entry holds.
+ */
+public class EntryValue {
+}

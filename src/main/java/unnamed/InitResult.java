@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a remote service reports after its initialisation.
+ */
+public final class InitResult {
+}
