@@ -65,7 +65,7 @@ public final class AdViewController {
         adWebView.setOnTouchListener(new TouchListener(this));
         adWebView.setOnClickListener(v -> clickTracker.track());
         // Include overlay, if enabled
-        if (ConfigManager.getInstance().get(AdKeys.OVERLAY_ENABLED)) {
+        if (ConfigStore.getInstance().get(ConfigFlags.OVERLAY_ENABLED)) {
             // Get overlay view
             final OverlayView ov = this.overlayProvider.get();
             // The provider may return null; then no overlay is attached.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AppServiceFactory
-        implements ProviderFactory2 {
+        implements ContextSource {
   public final ContextSource<AppContext> contextSource;
 
   public AppServiceFactory(ContextSource<AppContext> contextSource) {
@@ -12,7 +12,7 @@ public final class AppServiceFactory
   public final Object get() {
     // Each call builds a new AppService from AppModule.INSTANCE; contextSource is not consulted.
     AppContext instance = AppModule.INSTANCE;
-    Checks.checkNotNull(instance);
+    ProvisionChecks.requireNonNull(instance);
     return new AppService(instance);
   }
 }

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 /**
  * Supplies the ApplicationInfo of the context from contextProvider.
  */
-public final class ApplicationInfoProvider implements ProviderFactory2<ApplicationInfo> {
+public final class ApplicationInfoProvider implements ContextSource<ApplicationInfo> {
     public final ContextSource<Context> contextProvider;
 
     public ApplicationInfoProvider(ContextSource<Context> contextProvider) {

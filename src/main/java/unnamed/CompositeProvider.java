@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompositeProvider implements ProviderFactory2 {
+public final class CompositeProvider implements ContextSource {
     public final ContextSource<Config> configProvider;
 
     public final ContextSource<AppContext> contextProvider;
@@ -11,7 +11,7 @@ public final class CompositeProvider implements ProviderFactory2 {
     public final Object get() {
         Config config = new Config();
         AppContext context = AppModule.INSTANCE;
-        Checks.checkNotNull(context);
+        ProvisionChecks.requireNonNull(context);
         String value = ((StringValueSource) stringProvider).getValue();
         return new ServiceConfig(config, context, value, null);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ConfigurableProviderFactory implements ProviderFactory2 {
+public final class ConfigurableProviderFactory implements ContextSource {
     public final ContextSource<StandardFactory> contextProvider;
     public final ContextSource<Executor> executorProvider;
     public final ContextSource<ExecutingFactory> executingFactoryProvider;

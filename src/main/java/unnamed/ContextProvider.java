@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProvider implements InstanceFactory<ContextHolder> {
+public final class ContextProvider implements ContextSource<ContextHolder> {
     public final ContextSource<Context> contextProvider;
     
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProvider2 implements ProviderFactory2 {
+public final class ContextProvider2 implements ContextSource {
     public final ContextSource<Context> contextSource;
 
     public ContextProvider2(ContextSource<Context> contextSource) {
@@ -15,7 +15,7 @@ public final class ContextProvider2 implements ProviderFactory2 {
      */
     @Override
     public final Object get() {
-        Context context = ((AppContextProvider) this.contextSource).getContext();
+        Context context = ((ApplicationContextSource) this.contextSource).getContext();
         return new ContextService(context);
     }
 }

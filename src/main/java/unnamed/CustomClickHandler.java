@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import java.util.Map;
 
 public final class CustomClickHandler implements EventHandler<Object> {
-    public final SecondHandler callback;
+    public final TextConfig callback;
     public final RequestHolder eventBus;
     public final LazyValue<AssetValue> clickListener;
 
@@ -35,7 +35,7 @@ public final class CustomClickHandler implements EventHandler<Object> {
             // String.valueOf makes a null asset "null"; 40 is the length of the fixed text, so
             // asset "logo" gives capacity 44.
             int length1 = String.valueOf(assetName).length();
-            LogUtil.logError(new StringBuilder(length1 + 40)
+            AdLog.error(new StringBuilder(length1 + 40)
                     .append("Failed to call onCustomClick for asset ")
                     .append(assetName)
                     .append(".").toString(),

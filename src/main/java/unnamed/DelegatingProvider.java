@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingProvider implements ProviderFactory2 {
+public final class DelegatingProvider implements ContextSource {
     public final Delegate delegate;
 
     public DelegatingProvider(Delegate delegate) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingSupplier implements ValueProvider {
+public final class DelegatingSupplier implements ContextSource {
     public final ServiceHolder delegate;
 
     public DelegatingSupplier(final ServiceHolder delegate) {

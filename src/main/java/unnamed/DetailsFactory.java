@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class DetailsFactory implements InstanceFactory<DetailsRegistry> {
+public final class DetailsFactory implements ContextSource<DetailsRegistry> {
 
     public final ContextSource<Map<DetailsKey, DetailsHandler>> mappingProvider;
     public final ContextSource<WeatherData> weatherProvider;

@@ -9,9 +9,9 @@ public final class PhotoRequestHandler implements RequestHandler<LoadedContent> 
     public final Context context;
     public final ImageLoader loader;
     public final Executor executor;
-    public final ClientHolder mediaHelper;
+    public final ContentViewFactory mediaHelper;
 
-    public PhotoRequestHandler(ImageLoader loader, Context context, Executor executor, ClientHolder mediaHelper) {
+    public PhotoRequestHandler(ImageLoader loader, Context context, Executor executor, ContentViewFactory mediaHelper) {
         this.context = context;
         this.loader = loader;
         this.executor = executor;
@@ -29,7 +29,7 @@ public final class PhotoRequestHandler implements RequestHandler<LoadedContent> 
         // Chaining on an already completed future moves all of this work onto the given executor.
         return FutureUtils.transformAsync(FutureUtils.completedFuture(null), (Object obj) -> {
             LayoutSize size = SizeUtils.resolve(PhotoRequestHandler.this.context, params.sizeSpecs);
-            ContentView adView = mediaHelper.create(size, params, request.source.settings);
+            AdWebView adView = mediaHelper.create(size, params, request.source.settings);
             ImageLoader imageLoader = PhotoRequestHandler.this.loader;
             LoadRequest loadRequest = new LoadRequest(request, params, null);
             SizeInfo info = SizeUtils.describe(size);

@@ -6,28 +6,28 @@ import java.util.concurrent.Executor;
  * Builds a new AdViewController on every get(), asking each source for its dependency at that
  * moment. This factory caches no instance.
  */
-public final class ProviderFactory implements InstanceFactory {
+public final class ProviderFactory implements ContextSource {
     /**
      * There is one source per AdViewController constructor argument, listed in the same order they
      * are passed.
      */
     public final ContextSource<SessionInfo> sessionInfoProvider;
     public final ContextSource<Codec> codecProvider;
-    public final ContextSource<Clock> clockProvider;
-    public final ContextSource<Logger> loggerProvider;
+    public final ContextSource<VisibilityTracker> clockProvider;
+    public final ContextSource<ClickHandler> loggerProvider;
     public final ContextSource<Storage> storageProvider;
     public final ContextSource<Executor> executorProvider;
-    public final ContextSource<AdRequestMonitor> adRequestMonitorProvider;
-    public final ContextSource<AdSettings> adSettingsProvider;
-    public final ContextSource<EventReporter> eventReporterProvider;
-    public final ContextSource<SignalCollector> signalCollectorProvider;
-    public final ContextSource<ConsentState> consentStateProvider;
-    public final ContextSource<ViewRegistry> viewRegistryProvider;
-    public final ContextSource<ListenerRegistry> listenerRegistryProvider;
-    public final ContextSource<LoadTracker> loadTrackerProvider;
-    public final ContextSource<MediationHandler> mediationHandlerProvider;
-    public final ContextSource<ImpressionTracker> impressionTrackerProvider;
-    public final ContextSource<ClickHandler> clickHandlerProvider;
+    public final ContextSource<ViewabilityChecker> adRequestMonitorProvider;
+    public final ContextSource<AssetLoader> adSettingsProvider;
+    public final ContextSource<ClickTracker> eventReporterProvider;
+    public final ContextSource<MediaRenderer> signalCollectorProvider;
+    public final ContextSource<OverlayProvider> consentStateProvider;
+    public final ContextSource<LayoutHelper> viewRegistryProvider;
+    public final ContextSource<MediaViewBinding> listenerRegistryProvider;
+    public final ContextSource<AdMetadata> loadTrackerProvider;
+    public final ContextSource<MediaLoader> mediationHandlerProvider;
+    public final ContextSource<EventLogger> impressionTrackerProvider;
+    public final ContextSource<AdConfig> clickHandlerProvider;
     
     @Override
     public final Object get() {
@@ -58,14 +58,14 @@ public final class ProviderFactory implements InstanceFactory {
      * get() runs, so the sources' own readiness matters only at that point.
      */
     public ProviderFactory(ContextSource<SessionInfo> sessionInfoSource, ContextSource<Codec> codecSource,
-                           ContextSource<Clock> clockSource, ContextSource<Logger> loggerSource,
+                           ContextSource<VisibilityTracker> clockSource, ContextSource<ClickHandler> loggerSource,
                            ContextSource<Storage> storageSource, ContextSource<Executor> executorSource,
-                           ContextSource<AdRequestMonitor> adRequestMonitorSource, ContextSource<AdSettings> adSettingsSource,
-                           ContextSource<EventReporter> eventReporterSource, ContextSource<SignalCollector> signalCollectorSource,
-                           ContextSource<ConsentState> consentStateSource, ContextSource<ViewRegistry> viewRegistrySource,
-                           ContextSource<ListenerRegistry> listenerRegistrySource, ContextSource<LoadTracker> loadTrackerSource,
-                           ContextSource<MediationHandler> mediationHandlerSource, ContextSource<ImpressionTracker> impressionTrackerSource,
-                           ContextSource<ClickHandler> clickHandlerSource) {
+                           ContextSource<ViewabilityChecker> adRequestMonitorSource, ContextSource<AssetLoader> adSettingsSource,
+                           ContextSource<ClickTracker> eventReporterSource, ContextSource<MediaRenderer> signalCollectorSource,
+                           ContextSource<OverlayProvider> consentStateSource, ContextSource<LayoutHelper> viewRegistrySource,
+                           ContextSource<MediaViewBinding> listenerRegistrySource, ContextSource<AdMetadata> loadTrackerSource,
+                           ContextSource<MediaLoader> mediationHandlerSource, ContextSource<EventLogger> impressionTrackerSource,
+                           ContextSource<AdConfig> clickHandlerSource) {
         sessionInfoProvider = sessionInfoSource;
         codecProvider = codecSource;
         clockProvider = clockSource;

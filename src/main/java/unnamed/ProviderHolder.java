@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderHolder implements ValueProvider {
+public final class ProviderHolder implements ContextSource {
     public final ServiceConfig value;
 
     public ProviderHolder(final ServiceConfig value) {

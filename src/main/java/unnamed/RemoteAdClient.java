@@ -31,7 +31,7 @@ public final class RemoteAdClient {
     public synchronized void loadAd(final AdRequest adRequest, int requestCode) {
         // Cleared before loading, so the getters return null until a new service is set.
         remoteService = null;
-        connector.load(adRequest, serviceName, new AdLoadCallback(requestCode),
+        connector.load(adRequest, serviceName, new RemoteLoadCallback(requestCode),
                 new AdResponseHandler(this));
     }
 

@@ -5,48 +5,48 @@ package unnamed;
  */
 public final class ServiceBuilder {
 
-    public final LookupMap<String, FirstHandler> firstRegistry = new LookupMap<>();
-    public final LookupMap<String, SecondHandler> secondRegistry = new LookupMap<>();
+    public final IndexedMap<String, BannerConfig> namedBanners = new IndexedMap<>();
+    public final IndexedMap<String, TextConfig> namedTexts = new IndexedMap<>();
 
-    public FirstConfig firstConfig;
-    public SecondConfig secondConfig;
-    public ThirdConfig thirdConfig;
-    public FourthConfig fourthConfig;
-    public FifthConfig fifthConfig;
+    public PrimaryConfig primaryConfig;
+    public SecondaryConfig secondaryConfig;
+    public TertiaryConfig tertiaryConfig;
+    public ExtraConfig extraConfig;
+    public FinalConfig finalConfig;
 
-    public final ServiceBuilder setFourthConfig(final FourthConfig fourthConfig) {
-        this.fourthConfig = fourthConfig;
+    public final ServiceBuilder setExtraConfig(final ExtraConfig extraConfig) {
+        this.extraConfig = extraConfig;
         return this;
     }
 
-    public final ServiceBuilder setThirdConfig(final ThirdConfig thirdConfig) {
-        this.thirdConfig = thirdConfig;
+    public final ServiceBuilder setTertiaryConfig(final TertiaryConfig tertiaryConfig) {
+        this.tertiaryConfig = tertiaryConfig;
         return this;
     }
 
-    public final ServiceBuilder setFifthConfig(final FifthConfig fifthConfig) {
-        this.fifthConfig = fifthConfig;
+    public final ServiceBuilder setFinalConfig(final FinalConfig finalConfig) {
+        this.finalConfig = finalConfig;
         return this;
     }
 
     /**
      * The first handler is always stored under the name; the second only when it is non-null.
      */
-    public final ServiceBuilder register(final String name, final FirstHandler firstHandler, final SecondHandler secondHandler) {
-        this.firstRegistry.put(name, firstHandler);
+    public final ServiceBuilder register(final String name, final BannerConfig firstHandler, final TextConfig secondHandler) {
+        this.namedBanners.put(name, firstHandler);
         if (secondHandler != null) {
-            this.secondRegistry.put(name, secondHandler);
+            this.namedTexts.put(name, secondHandler);
         }
         return this;
     }
 
-    public final ServiceBuilder setSecondConfig(final SecondConfig secondConfig) {
-        this.secondConfig = secondConfig;
+    public final ServiceBuilder setSecondaryConfig(final SecondaryConfig secondaryConfig) {
+        this.secondaryConfig = secondaryConfig;
         return this;
     }
 
-    public final ServiceBuilder setFirstConfig(final FirstConfig firstConfig) {
-        this.firstConfig = firstConfig;
+    public final ServiceBuilder setPrimaryConfig(final PrimaryConfig primaryConfig) {
+        this.primaryConfig = primaryConfig;
         return this;
     }
 

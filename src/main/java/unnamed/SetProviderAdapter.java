@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderAdapter implements ValueProvider {
+public final class SetProviderAdapter implements ContextSource {
     public final ContextSource<Set<ListenerHolder<AdNetwork>>> setProvider;
 
     public SetProviderAdapter(final ContextSource<Set<ListenerHolder<AdNetwork>>> setProvider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonProviderFactory implements ProviderFactory2 {
+public final class SingletonProviderFactory implements ContextSource {
     /**
      * Returns the shared factory instance.
      */

@@ -4,5 +4,5 @@ package unnamed;
  * A single-method interface, so a lambda or method reference can implement it.
  */
 public interface TaskProvider {
-  PendingResult<HandlerRequest> provideTask(TaskRequest request);
+  FutureResult<HandlerRequest> provideTask(TaskRequest request);
 }

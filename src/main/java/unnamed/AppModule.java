@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AppModule {
+    public static final AppContext INSTANCE = new AppContext();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AssetLoader {
+    void load(AdWebView adWebView);
+
+    void observe(Object target);
+}

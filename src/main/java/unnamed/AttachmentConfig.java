@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AttachmentConfig {
+    public String options;
+    public String target;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Flag values; nothing overrides them here, so each flag reads as its default.
+ */
+public final class ConfigStore {
+    public static final ConfigStore INSTANCE = new ConfigStore();
+
+    public static ConfigStore getInstance() {
+        return INSTANCE;
+    }
+
+    public <T> T get(ConfigFlag<T> flag) {
+        return flag.defaultValue;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentViewFactory {
+    AdWebView create(LayoutSize size, RequestParams params, Object settings);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContextSource<T> {
+    T get();
+}

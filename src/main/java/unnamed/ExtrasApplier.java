@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtrasApplier {
+    void applyExtras(Object into);
+}

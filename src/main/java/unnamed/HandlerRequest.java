@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class HandlerRequest {
+    public RequestSource source;
+}

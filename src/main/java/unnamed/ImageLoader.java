@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ImageLoader {
+    LoadedComponent load(LoadRequest request, ViewBundle views);
+}

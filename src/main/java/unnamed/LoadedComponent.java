@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoadedComponent {
+    ViewBinder getViewBinder();
+
+    ViewEvents getEvents();
+}

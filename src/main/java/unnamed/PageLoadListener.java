@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PageLoadListener {
+    void onPageLoaded(boolean success);
+}

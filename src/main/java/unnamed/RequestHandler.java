@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RequestHandler<T> {
+    boolean shouldHandle(HandlerRequest request, RequestParams params);
+
+    FutureResult<T> handle(HandlerRequest request, RequestParams params);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Storage {
+    void store(String key, String value);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ViewEventListener {
+    public final AdWebView adWebView;
+
+    public ViewEventListener(AdWebView adWebView) {
+        this.adWebView = adWebView;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public interface ViewEvents {
+    void addListener(ViewEventListener listener, Executor executor);
+}
