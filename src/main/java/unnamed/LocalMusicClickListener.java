@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.image.photoslideshow.photovideomaker.activities.selectmusic.localmusic.LocalMusicFragment;
 import com.image.photoslideshow.photovideomaker.activities.selectmusic.localmusic.LocalMusicFragment_ViewBinding;
 
-public class LocalMusicClickListener extends ClickListenerBase {
+public class LocalMusicClickListener extends DebouncingOnClickListener {
     public final LocalMusicFragment_ViewBinding binding;
     public final LocalMusicFragment fragment;
 

@@ -19,7 +19,7 @@ public class PlaybackProgressRunnable implements Runnable
 
     @Override
     public void run() {
-        MediaPlayer mediaPlayer = PlayerManager.getInstance(activity).getMediaPlayer();
+        MediaPlayer mediaPlayer = PlayerManager.getInstance(activity).getPlayer();
         // Without a media player nothing is reposted, so polling stops.
         if (mediaPlayer != null) {
             // The selected maximum must print as a plain integer, or parseInt throws.

@@ -24,10 +24,10 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
-import unnamed.DebugLogger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.DialogHelper;
 import unnamed.FfmpegCommands;
-import unnamed.FileUriHelper;
+import com.blankj.utilcode.util.UriUtils;
 import unnamed.FileUtils;
 import unnamed.MusicFileInfo;
 import unnamed.MusicPagerAdapter;
@@ -40,10 +40,10 @@ import unnamed.PlayCallback;
 import unnamed.RangeChangeListener;
 import unnamed.RangeFinalValueListener;
 import unnamed.TimeFormatter;
-import unnamed.Vn;
-import unnamed.Xe;
-import unnamed.di;
-import unnamed.xNb;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for picking a local MP3, playing it and choosing a start/end range on the seekbar. The
@@ -69,7 +69,7 @@ public class MyMusicActivity extends BaseActivity {
   public TextView tvNameMusic;
   public View layoutPlayMusic;
   public ImageView btnPlay;
-  public Vn viewpager;
+  public ViewPager viewpager;
   public LocalMusicFragment localMusicFragment;
   public boolean isPreparing;
   public boolean isPaused;
@@ -83,6 +83,10 @@ public class MyMusicActivity extends BaseActivity {
     localMusicFragment = LocalMusicFragment.newInstance();
     handler = new Handler();
     progressUpdater = new PlaybackProgressRunnable(this);
+  }
+
+  public static void setPaused(MyMusicActivity activity, boolean paused) {
+    activity.isPaused = paused;
   }
 
   /**
@@ -121,11 +125,11 @@ public class MyMusicActivity extends BaseActivity {
    */
   public final void showMusicInfo(final MusicFileInfo musicFileInfo) {
     rangeSeekbar
-        .g(0f)
-        .e(musicFileInfo.getDuration())
-        .f(0f)
-        .d(musicFileInfo.getDuration())
-        .c();
+        .setMinValue(0f)
+        .setMaxValue(musicFileInfo.getDuration())
+        .setMinStartValue(0f)
+        .setMaxStartValue(musicFileInfo.getDuration())
+        .apply();
     tvMin.setText(TimeFormatter.format(0L));
     tvMax.setText(TimeFormatter.format(musicFileInfo.getDuration()));
     tvNameMusic.setText(musicFileInfo.getName());
@@ -172,8 +176,8 @@ public class MyMusicActivity extends BaseActivity {
   }
 
   @Override
-  public void init(Bundle savedInstanceState) {
-    progressDialog = DialogHelper.createProgressDialog(this, getResources().getString(R.string.message_wait));
+  public void initViews(Bundle savedInstanceState) {
+    progressDialog = DialogHelper.createLoadingDialog(this, getResources().getString(R.string.message_wait));
     selectOnlineTab();
     setupRangeSeekbar();
     loadLocalMusic();
@@ -231,7 +235,7 @@ public class MyMusicActivity extends BaseActivity {
   }
 
   public final void setupViewPager() {
-    ArrayList<di> fragments = new ArrayList<>();
+    ArrayList<Fragment> fragments = new ArrayList<>();
     fragments.add(localMusicFragment);
     MusicPagerAdapter pagerAdapter = new MusicPagerAdapter(getSupportFragmentManager(), fragments,
         this);
@@ -241,11 +245,11 @@ public class MyMusicActivity extends BaseActivity {
 
   public final void setupRangeSeekbar() {
     rangeSeekbar
-        .g(0f)
-        .e(100f)
-        .f(0f)
-        .d(100f)
-        .c();
+        .setMinValue(0f)
+        .setMaxValue(100f)
+        .setMinStartValue(0f)
+        .setMaxStartValue(100f)
+        .apply();
 
     rangeSeekbar.setOnRangeSeekbarChangeListener(new RangeChangeListener(this));
     rangeSeekbar.setOnRangeSeekbarFinalValueListener(new RangeFinalValueListener(this));
@@ -254,8 +258,8 @@ public class MyMusicActivity extends BaseActivity {
   public final void selectLocalTab() {
     btnOnlineMusic.setSelected(false);
     btnLocalMusic.setSelected(true);
-    btnOnlineMusic.setTextColor(Xe.a(this, android.R.color.black));
-    btnLocalMusic.setTextColor(Xe.a(this, android.R.color.white));
+    btnOnlineMusic.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+    btnLocalMusic.setTextColor(ContextCompat.getColor(this, android.R.color.white));
     btnOnlineMusic.setBackgroundResource(R.drawable.bg_online_music_normal);
     btnLocalMusic.setBackgroundResource(R.drawable.bg_local_music_selected);
     viewpager.setCurrentItem(1);
@@ -264,8 +268,8 @@ public class MyMusicActivity extends BaseActivity {
   public final void selectOnlineTab() {
     btnOnlineMusic.setSelected(true);
     btnLocalMusic.setSelected(false);
-    btnOnlineMusic.setTextColor(Xe.a(this, android.R.color.white));
-    btnLocalMusic.setTextColor(Xe.a(this, android.R.color.black));
+    btnOnlineMusic.setTextColor(ContextCompat.getColor(this, android.R.color.white));
+    btnLocalMusic.setTextColor(ContextCompat.getColor(this, android.R.color.black));
     btnOnlineMusic.setBackgroundResource(R.drawable.bg_online_music_selected);
     btnLocalMusic.setBackgroundResource(R.drawable.bg_local_music_normal);
     viewpager.setCurrentItem(0);
@@ -293,7 +297,7 @@ public class MyMusicActivity extends BaseActivity {
     // 10001 is the request code used when btnOpenFolder launches the picker.
     if (requestCode == 10001) {
       try {
-        File file = FileUriHelper.getFile(data.getData());
+        File file = UriUtils.uri2File(data.getData());
         playFile(file);
       } catch (Exception e) {
         e.printStackTrace();
@@ -402,7 +406,7 @@ public class MyMusicActivity extends BaseActivity {
             MusicFileInfo musicFileInfo =
                 new MusicFileInfo(MyApplication.getInstance().getAudioTempPath(), currentMusic.getDuration());
             selectedClip = new MusicTrack(musicFileInfo, begin, end);
-            xNb.a().a(new BusEvent("UPDATE_MUSIC", selectedClip));
+            EventBus.getDefault().post(new BusEvent("UPDATE_MUSIC", selectedClip));
             finish();
           } else {
             MusicFileInfo musicFileInfo =
@@ -420,7 +424,7 @@ public class MyMusicActivity extends BaseActivity {
       }
     } catch (Exception e) {
       e.printStackTrace();
-      DebugLogger.logError(e.getMessage());
+      LogUtils.e(e.getMessage());
     }
 
   }

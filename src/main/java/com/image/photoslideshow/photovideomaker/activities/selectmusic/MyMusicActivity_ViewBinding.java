@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.customview.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.OnBackClickListener;
 import unnamed.OnLocalTabClickListener;
 import unnamed.OnNextClickListener;
@@ -18,7 +18,7 @@ import unnamed.OnOpenFolderClickListener;
 import unnamed.OnPlayClickListener;
 import unnamed.OnPreviousClickListener;
 import unnamed.OnSelectClickListener;
-import unnamed.Vn;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Attaches the activity's views to its fields and wires click listeners. Every id looked up here
@@ -44,59 +44,59 @@ public class MyMusicActivity_ViewBinding implements Unbinder {
     // The description strings name onViewClicked as the handler for every clickable view. Each
     // listener gets both this binding and the activity.
     View view =
-        ViewFinder.findRequiredView(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
-    target.btnOnlineMusic = ViewFinder.castView(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'",
+        Utils.findRequiredView(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
+    target.btnOnlineMusic = Utils.castView(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'",
         TextView.class);
     viewOnlineMusic = view;
     view.setOnClickListener(new OnOnlineTabClickListener(this, target));
 
     view =
-        ViewFinder.findRequiredView(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
-    target.btnLocalMusic = ViewFinder.castView(view, R.id.btnLocalMusic, "field 'btnLocalMusic'",
+        Utils.findRequiredView(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
+    target.btnLocalMusic = Utils.castView(view, R.id.btnLocalMusic, "field 'btnLocalMusic'",
         TextView.class);
     viewLocalMusic = view;
     view.setOnClickListener(new OnLocalTabClickListener(this, target));
 
     target.rangeSeekbar =
-        ViewFinder.findRequiredViewAsType(source, R.id.rangeSeekbar, "field 'rangeSeekbar'",
+        Utils.findRequiredViewAsType(source, R.id.rangeSeekbar, "field 'rangeSeekbar'",
             CrystalRangeSeekbar.class);
-    target.tvMin = ViewFinder.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'",
+    target.tvMin = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'",
         TextView.class);
-    target.tvMax = ViewFinder.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'",
+    target.tvMax = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'",
         TextView.class);
     target.tvNameMusic =
-        ViewFinder.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'",
+        Utils.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'",
             TextView.class);
-    target.layoutPlayMusic = ViewFinder.findRequiredView(source, R.id.layoutPlayMusic,
+    target.layoutPlayMusic = Utils.findRequiredView(source, R.id.layoutPlayMusic,
         "field 'layoutPlayMusic'");
 
-    view = ViewFinder.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
-    target.btnPlay = ViewFinder.castView(view, R.id.btnPlay, "field 'btnPlay'",
+    view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+    target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'",
         ImageView.class);
     viewPlay = view;
     view.setOnClickListener(new OnPlayClickListener(this, target));
 
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'",
-        Vn.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'",
+        ViewPager.class);
     // Back, open-folder, select, next and previous have only a listener here, with no field in the
     // activity.
-    view = ViewFinder.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new OnBackClickListener(this, target));
 
-    view = ViewFinder.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
     viewOpenFolder = view;
     view.setOnClickListener(new OnOpenFolderClickListener(this, target));
 
-    view = ViewFinder.findRequiredView(source, R.id.btnSelect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSelect, "method 'onViewClicked'");
     viewSelect = view;
     view.setOnClickListener(new OnSelectClickListener(this, target));
 
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
     viewNext = view;
     view.setOnClickListener(new OnNextClickListener(this, target));
 
-    view = ViewFinder.findRequiredView(source, R.id.btnPrevious, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrevious, "method 'onViewClicked'");
     viewPrevious = view;
     view.setOnClickListener(new OnPreviousClickListener(this, target));
   }

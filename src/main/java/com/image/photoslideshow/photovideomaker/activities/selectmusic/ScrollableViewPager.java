@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.Vn;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager that ignores touch unless canScroll is true. It starts false, so swiping never changes
  * pages until it is enabled.
  */
-public class ScrollableViewPager extends Vn {
+public class ScrollableViewPager extends ViewPager {
     public boolean canScroll = false;
 
     public ScrollableViewPager(Context context) {
