@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.image.photoslideshow.photovideomaker.activities.adjust.AdjustActivity;
 import com.image.photoslideshow.photovideomaker.activities.adjust.AdjustActivity_ViewBinding;
 
 /**
  * Sends every click to the adjust activity, which tells controls apart by the clicked view.
  */
-public class AdjustActivityClickListener extends ClickListenerBase {
+public class AdjustActivityClickListener extends DebouncingOnClickListener {
     public final AdjustActivity_ViewBinding binding;
     public final AdjustActivity activity;
 

@@ -4,9 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.image.photoslideshow.photovideomaker.activities.adjust.AdjustActivity;
 
-public class BitmapSizingTarget extends ImageTarget<Bitmap> {
+public class BitmapSizingTarget extends CustomTarget<Bitmap> {
     public final AdjustActivity adjustActivity;
 
     public BitmapSizingTarget(AdjustActivity adjustActivity) {
@@ -15,7 +19,7 @@ public class BitmapSizingTarget extends ImageTarget<Bitmap> {
 
     // Scales the content layout to the bitmap's aspect ratio within the available bounds.
     @Override
-    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         adjustActivity.gpuImageView.setImage(resource);
         int width;
         int height;
@@ -39,8 +43,8 @@ public class BitmapSizingTarget extends ImageTarget<Bitmap> {
         layoutParams.width = width;
         layoutParams.height = height;
         this.adjustActivity.layoutContent.setLayoutParams(layoutParams);
-        DebugLogger.debug(new Object[]{"newWidth: " + width + " <= " + AdjustActivity.getPreviousProgress(adjustActivity)});
-        DebugLogger.debug(new Object[]{"newHeight: " + height + " <= " + AdjustActivity.getCurrentProgress(adjustActivity)});
+        LogUtils.d(new Object[]{"newWidth: " + width + " <= " + AdjustActivity.getPreviousProgress(adjustActivity)});
+        LogUtils.d(new Object[]{"newHeight: " + height + " <= " + AdjustActivity.getCurrentProgress(adjustActivity)});
     }
 
     @Override

@@ -6,6 +6,11 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.UriUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.customview.scaleimageview.ScaleImageView;
 
@@ -13,13 +18,8 @@ import java.io.File;
 
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
-import unnamed.CacheStrategies;
 import unnamed.DialogHelper;
-import unnamed.FileUriHelper;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
 import unnamed.ImageKeyFactory;
-import unnamed.ImageRequestOptions;
 import unnamed.LoadImageTarget;
 import unnamed.SaveImageRunnable;
 
@@ -57,7 +57,7 @@ public class RotateActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        progressDialog = DialogHelper.showProgressDialog(RotateActivity.this, getResources().getString(R.string.message_wait));
+        progressDialog = DialogHelper.createLoadingDialog(RotateActivity.this, getResources().getString(R.string.message_wait));
 
         loadImage();
     }
@@ -74,7 +74,7 @@ public class RotateActivity extends BaseActivity {
     public void onMessageEvent(BusEvent event) {
         super.onMessageEvent(event);
         // This event reloads the image from disk, which also resets all transforms.
-        if (event.action.equals("RELOAD_PHOTO_CROP"))
+        if (event.type.equals("RELOAD_PHOTO_CROP"))
             loadImage();
     }
 
@@ -100,15 +100,15 @@ public class RotateActivity extends BaseActivity {
 
         // Both caches are bypassed, so a file rewritten at the same path is read fresh rather than
         // served from the earlier load.
-        GlideRequestBuilder manager = GlideRequestManager.with(this)
+        RequestBuilder<Bitmap> manager = Glide.with(this)
                 .asBitmap()
-                .diskCacheStrategy(CacheStrategies.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
-        manager.load(FileUriHelper.fromFile(new File(ImageKeyFactory.getImagePath(RotateActivity.this))));
+        manager.load(UriUtils.file2Uri(new File(ImageKeyFactory.getImagePath(RotateActivity.this))));
 
         // The decode is sized for a 1000 x 1000 target.
-        ImageRequestOptions requestOptions = new ImageRequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .override(1000, 1000);
 
         manager.apply(requestOptions)
@@ -142,7 +142,7 @@ public class RotateActivity extends BaseActivity {
                 applyTransform();
                 break;
             case R.id.layoutRotateR:
-                if (rotation > -270) {
+                if (rotation < 270) {
                     rotation += 90;
                 } else {
                     rotation = 0;

@@ -3,11 +3,11 @@ package com.image.photoslideshow.photovideomaker.activities;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.customview.scaleimageview.ScaleImageView;
 
-import unnamed.ViewFinder;
 import unnamed.RotateBackClickHandler;
 import unnamed.RotateDoneClickHandler;
 import unnamed.RotateLeftClickHandler;
@@ -33,24 +33,24 @@ public class RotateActivity_ViewBinding implements Unbinder {
 
         // loadImage and applyTransform use this view without a null check. It must be bound before
         // initViews calls loadImage.
-        target.ivPhotoEditRotate = ViewFinder.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScaleImageView.class);
+        target.ivPhotoEditRotate = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScaleImageView.class);
 
-        ivBack = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        ivBack = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         ivBack.setOnClickListener(new RotateBackClickHandler(this, target));
 
-        ivDone = ViewFinder.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+        ivDone = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         ivDone.setOnClickListener(new RotateDoneClickHandler(this, target));
 
-        layoutRotateL = ViewFinder.findRequiredView(source, R.id.layoutRotateL, "method 'onViewClicked'");
+        layoutRotateL = Utils.findRequiredView(source, R.id.layoutRotateL, "method 'onViewClicked'");
         layoutRotateL.setOnClickListener(new RotateLeftClickHandler(this, target));
 
-        layoutRotateR = ViewFinder.findRequiredView(source, R.id.layoutRotateR, "method 'onViewClicked'");
+        layoutRotateR = Utils.findRequiredView(source, R.id.layoutRotateR, "method 'onViewClicked'");
         layoutRotateR.setOnClickListener(new RotateRightClickHandler(this, target));
 
-        layoutFlipX = ViewFinder.findRequiredView(source, R.id.layoutFlipX, "method 'onViewClicked'");
+        layoutFlipX = Utils.findRequiredView(source, R.id.layoutFlipX, "method 'onViewClicked'");
         layoutFlipX.setOnClickListener(new FlipXClickHandler(this, target));
 
-        layoutFlipY = ViewFinder.findRequiredView(source, R.id.layoutFlipY, "method 'onViewClicked'");
+        layoutFlipY = Utils.findRequiredView(source, R.id.layoutFlipY, "method 'onViewClicked'");
         layoutFlipY.setOnClickListener(new FlipYClickHandler(this, target));
     }
 

@@ -1,6 +1,7 @@
 package com.image.photoslideshow.photovideomaker.activities.adjust;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
@@ -10,35 +11,35 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.image.photoslideshow.photovideomaker.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import unnamed.AdjustParams;
 import unnamed.BaseActivity;
 import unnamed.BitmapSizingTarget;
-import unnamed.BrightnessFilterAdjuster;
-import unnamed.CacheStrategies;
-import unnamed.ContrastFilterAdjuster;
 import unnamed.DialogHelper;
-import unnamed.FilterBase;
-import unnamed.FilterGroup;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
-import unnamed.HueFilterAdjuster;
 import unnamed.ImageKeyFactory;
-import unnamed.ImageScaling;
 import unnamed.LayoutListener;
-import unnamed.SaturationFilterAdjuster;
 import unnamed.SaveTask;
 import unnamed.SeekBarListener;
-import unnamed.SharpenFilterAdjuster;
-import unnamed.TemperatureFilterAdjuster;
-import unnamed.VignetteFilterAdjuster;
 
 /**
  * Screen that edits the photo with seven GPUImage adjustments. One seek bar serves all of them.
@@ -49,19 +50,19 @@ public class AdjustActivity extends BaseActivity {
 
 
     public GPUImageView gpuImageView;
-    public BrightnessFilterAdjuster mFilterBrightness = new BrightnessFilterAdjuster();
-    public ContrastFilterAdjuster mFilterContrast = new ContrastFilterAdjuster();
-    public HueFilterAdjuster mFilterHue = new HueFilterAdjuster();
-    public SaturationFilterAdjuster mFilterSaturation = new SaturationFilterAdjuster();
-    public SharpenFilterAdjuster mFilterSharpen = new SharpenFilterAdjuster();
-    public TemperatureFilterAdjuster mFilterTemperature = new TemperatureFilterAdjuster();
-    public VignetteFilterAdjuster mFilterVignette = new VignetteFilterAdjuster();
+    public GPUImageBrightnessFilter mFilterBrightness = new GPUImageBrightnessFilter();
+    public GPUImageContrastFilter mFilterContrast = new GPUImageContrastFilter();
+    public GPUImageHueFilter mFilterHue = new GPUImageHueFilter();
+    public GPUImageSaturationFilter mFilterSaturation = new GPUImageSaturationFilter();
+    public GPUImageSharpenFilter mFilterSharpen = new GPUImageSharpenFilter();
+    public GPUImageWhiteBalanceFilter mFilterTemperature = new GPUImageWhiteBalanceFilter();
+    public GPUImageVignetteFilter mFilterVignette = new GPUImageVignetteFilter();
     /**
      * The order is fixed by initViews, and applyFilters replaces entries by index 0 to 6.
      * Brightness, contrast, hue, saturation, sharpen, temperature and vignette must stay in that
      * order.
      */
-    public List<FilterBase> mFilters = new ArrayList<>();
+    public List<GPUImageFilter> mFilters = new ArrayList<>();
     public SeekBar seekBarAdjustment;
     public View photoContainer;
     public View layoutContent;
@@ -153,8 +154,8 @@ public class AdjustActivity extends BaseActivity {
         this.mFilters.add(this.mFilterTemperature);
         this.mFilters.add(this.mFilterVignette);
 
-        waitDialog = DialogHelper.createWaitDialog(this, getResources().getString(R.string.message_wait));
-        this.gpuImageView.setScaleType(ImageScaling.ScaleMode.CENTER_INSIDE);
+        waitDialog = DialogHelper.createLoadingDialog(this, getResources().getString(R.string.message_wait));
+        this.gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 
         // mutate() gives this seek bar its own drawable state, so the tint does not spread to
         // other views that share the drawable.
@@ -331,8 +332,8 @@ public class AdjustActivity extends BaseActivity {
     public final void loadPhoto() {
         // Disk and memory caching are both off, so each load reads the current edit image rather
         // than an earlier cached bitmap.
-        GlideRequestBuilder es = (GlideRequestBuilder) ((GlideRequestBuilder) GlideRequestManager.with(this).asBitmap()
-                .diskCacheStrategy(CacheStrategies.NONE))
+        RequestBuilder<Bitmap> es = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(this).asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .skipMemoryCache(true);
 
         Object imageKey = ImageKeyFactory.getEditImage(AdjustActivity.this);
@@ -381,8 +382,8 @@ public class AdjustActivity extends BaseActivity {
         // gives 1.55.
         this.mFilterVignette.setVignetteStart((-this.adjustParams.vignette / 100.0f) + (2.55f * 1.0f));
         this.mFilters.set(6, mFilterVignette);
-        this.gpuImageView.setFilter(new FilterGroup(this.mFilters));
-        this.gpuImageView.a();
+        this.gpuImageView.setFilter(new GPUImageFilterGroup(this.mFilters));
+        this.gpuImageView.requestRender();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.photoslideshow.photovideomaker.R;
 
@@ -19,7 +20,6 @@ import unnamed.HueClickListener;
 import unnamed.SharpenClickListener;
 import unnamed.TemperatureClickListener;
 import unnamed.VignetteClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of activity_adjust into AdjustActivity and attaches a click listener to the back
@@ -42,38 +42,38 @@ public class AdjustActivity_ViewBinding implements Unbinder {
         // The target is kept so unbind can clear the same activity's fields; unbind relies on it
         // being non-null.
         this.target = activity;
-        activity.seekBarAdjustment = ViewFinder.findViewAsType(source, R.id.seekBarAdjustment, "field 'seekBarAdjustment'", SeekBar.class);
-        activity.gpuImageView = ViewFinder.findViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
-        activity.tvAlpha = ViewFinder.findViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
-        activity.photoContainer = ViewFinder.findView(source, R.id.photoContainer, "field 'photoContainer'");
-        activity.layoutContent = ViewFinder.findView(source, R.id.layoutContent, "field 'layoutContent'");
+        activity.seekBarAdjustment = Utils.findRequiredViewAsType(source, R.id.seekBarAdjustment, "field 'seekBarAdjustment'", SeekBar.class);
+        activity.gpuImageView = Utils.findRequiredViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
+        activity.tvAlpha = Utils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+        activity.photoContainer = Utils.findRequiredView(source, R.id.photoContainer, "field 'photoContainer'");
+        activity.layoutContent = Utils.findRequiredView(source, R.id.layoutContent, "field 'layoutContent'");
         // Click targets are looked up after the view fields are filled. Each listener gets both
         // this binding and the activity.
-        View viewSource = ViewFinder.findView(source, R.id.ivBack, "method 'onViewClicked'");
+        View viewSource = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         this.backButtonView = viewSource;
         viewSource.setOnClickListener(new BackClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.ivDone, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         this.doneButtonView = viewSource;
         viewSource.setOnClickListener(new DoneClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.layoutBrightness, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.layoutBrightness, "method 'onViewClicked'");
         this.brightnessLayoutView = viewSource;
         viewSource.setOnClickListener(new BrightnessClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.layoutContrast, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.layoutContrast, "method 'onViewClicked'");
         this.contrastLayoutView = viewSource;
         viewSource.setOnClickListener(new ContrastClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.layoutHue, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.layoutHue, "method 'onViewClicked'");
         this.hueLayoutView = viewSource;
         viewSource.setOnClickListener(new HueClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.layoutSaturation, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.layoutSaturation, "method 'onViewClicked'");
         this.saturationLayoutView = viewSource;
         viewSource.setOnClickListener(new AdjustActivityClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.layoutSharpen, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.layoutSharpen, "method 'onViewClicked'");
         this.sharpenLayoutView = viewSource;
         viewSource.setOnClickListener(new SharpenClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.layouttemperature, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.layouttemperature, "method 'onViewClicked'");
         this.temperatureLayoutView = viewSource;
         viewSource.setOnClickListener(new TemperatureClickListener(this, activity));
-        viewSource = ViewFinder.findView(source, R.id.layoutVignette, "method 'onViewClicked'");
+        viewSource = Utils.findRequiredView(source, R.id.layoutVignette, "method 'onViewClicked'");
         this.vignetteLayoutView = viewSource;
         viewSource.setOnClickListener(new VignetteClickListener(this, activity));
     }

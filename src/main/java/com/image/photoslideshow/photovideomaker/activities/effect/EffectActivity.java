@@ -19,21 +19,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.UriUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.image.photoslideshow.photovideomaker.R;
 
 import java.io.File;
 import java.util.Arrays;
 
 import unnamed.BaseActivity;
-import unnamed.CacheStrategies;
 import unnamed.DialogHelper;
 import unnamed.EffectSeekBarListener;
-import unnamed.FileUriHelper;
 import unnamed.FrameCatalog;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
 import unnamed.ImageKeyFactory;
-import unnamed.ImageRequestOptions;
 import unnamed.PreviewImageTarget;
 import unnamed.SaveEffectRunnable;
 
@@ -115,7 +115,7 @@ public class EffectActivity extends BaseActivity implements EffectAdapter.OnLigh
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         progressDialog = DialogHelper.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
         setupLightList();
@@ -265,13 +265,13 @@ public class EffectActivity extends BaseActivity implements EffectAdapter.OnLigh
         ivPhotoEditLight.setDrawingCacheEnabled(true);
 
         // Both caches are skipped, so the preview is always read from the file at the image path.
-        GlideRequestBuilder builder = (GlideRequestBuilder) ((GlideRequestBuilder) GlideRequestManager.with(this)
+        RequestBuilder<Bitmap> builder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(this)
                 .asBitmap()
-                .diskCacheStrategy(CacheStrategies.NONE))
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .skipMemoryCache(true);
-        builder.load(FileUriHelper.fromFile(new File(ImageKeyFactory.getImagePath(this))));
+        builder.load(UriUtils.file2Uri(new File(ImageKeyFactory.getImagePath(this))));
         // The decoded size is bounded to 1000x1000 for the preview.
-        builder.apply(new ImageRequestOptions().override(1000, 1000))
+        builder.apply(new RequestOptions().override(1000, 1000))
                 .into(new PreviewImageTarget(this));
 
     }

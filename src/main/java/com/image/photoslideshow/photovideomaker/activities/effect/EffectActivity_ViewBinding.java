@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.photoslideshow.photovideomaker.R;
 
 import unnamed.EffectBackClickListener;
 import unnamed.EffectDoneClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects EffectActivity's fields and its back and done buttons to views from the layout. unbind
@@ -29,17 +29,17 @@ public class EffectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivPhotoEditLight = ViewFinder.findViewAsType(source, R.id.ivPhotoEditLight, "field 'ivPhotoEditLight'", ImageView.class);
-        target.seekBarLight = ViewFinder.findViewAsType(source, R.id.seekBarLight, "field 'seekBarLight'", SeekBar.class);
-        target.rvLight = ViewFinder.findViewAsType(source, R.id.rvLight, "field 'rvLight'", RecyclerView.class);
-        target.tvAlpha = ViewFinder.findViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+        target.ivPhotoEditLight = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditLight, "field 'ivPhotoEditLight'", ImageView.class);
+        target.seekBarLight = Utils.findRequiredViewAsType(source, R.id.seekBarLight, "field 'seekBarLight'", SeekBar.class);
+        target.rvLight = Utils.findRequiredViewAsType(source, R.id.rvLight, "field 'rvLight'", RecyclerView.class);
+        target.tvAlpha = Utils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
         // layoutAlpha is kept as a plain View because only its visibility is changed.
-        target.layoutAlpha = ViewFinder.findView(source, R.id.layoutAlpha, "field 'layoutAlpha'");
-        view = ViewFinder.findView(source, R.id.ivBack, "method 'onViewClicked'");
+        target.layoutAlpha = Utils.findRequiredView(source, R.id.layoutAlpha, "field 'layoutAlpha'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         // These references are kept so unbind can remove the click listeners.
         backView = view;
         view.setOnClickListener(new EffectBackClickListener(this, target));
-        view = ViewFinder.findView(source, R.id.ivDone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         doneView = view;
         view.setOnClickListener(new EffectDoneClickListener(this, target));
     }

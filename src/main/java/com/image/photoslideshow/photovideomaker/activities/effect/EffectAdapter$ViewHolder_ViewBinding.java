@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the three view fields of an EffectAdapter row from its item view.
@@ -19,11 +19,11 @@ public class EffectAdapter$ViewHolder_ViewBinding implements Unbinder {
     public EffectAdapter$ViewHolder_ViewBinding(EffectAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemLightBoder = ViewFinder.findViewAsType(source, R.id.ivItemLightBoder, "field 'ivItemLightBoder'", ImageView.class);
-        target.ivItemLight = ViewFinder.findViewAsType(source, R.id.ivItemLight, "field 'ivItemLight'", ImageView.class);
+        target.ivItemLightBoder = Utils.findRequiredViewAsType(source, R.id.ivItemLightBoder, "field 'ivItemLightBoder'", ImageView.class);
+        target.ivItemLight = Utils.findRequiredViewAsType(source, R.id.ivItemLight, "field 'ivItemLight'", ImageView.class);
         // The field rlDoneLight is bound from the view with id llDoneLight. That view is cast to
         // RelativeLayout.
-        target.rlDoneLight = ViewFinder.findViewAsType(source, R.id.llDoneLight, "field 'rlDoneLight'", RelativeLayout.class);
+        target.rlDoneLight = Utils.findRequiredViewAsType(source, R.id.llDoneLight, "field 'rlDoneLight'", RelativeLayout.class);
     }
 
     @Override

@@ -14,18 +14,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import unnamed.DialogHelper;
-import unnamed.FilterBase;
 import unnamed.FilterCatalog;
 import unnamed.FilterSelection;
 import unnamed.ImageKeyFactory;
-import unnamed.ImageScaling;
 import unnamed.SaveFilterRunnable;
-import unnamed.StreamFilter;
 
 /**
  * Applies GPUImage filters picked from a two-level list, groups first and then the items within a
@@ -60,12 +60,12 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.OnFilt
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         progressDialog = DialogHelper.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
-        gpuImageView.setScaleType(ImageScaling.ScaleMode.CENTER_INSIDE); // chinhd scales
+        gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE); // chinhd scales
 
-        gpuImageView.a(43, 42, 47);
+        gpuImageView.setBackgroundColor(43 / 255f, 42 / 255f, 47 / 255f);
 
         // Reads the same image path as EffectActivity, taken from ImageKeyFactory.
         gpuImageView.setImage(new File(ImageKeyFactory.getImagePath(this)));
@@ -79,8 +79,8 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.OnFilt
         // the preview shows no filter. Other filters arrive through the DATAPOSITION event.
         if (position == 0) {
             gpuImageView.setImage(new File(ImageKeyFactory.getImagePath(this)));
-            gpuImageView.setFilter(new FilterBase());
-            gpuImageView.a();
+            gpuImageView.setFilter(new GPUImageFilter());
+            gpuImageView.requestRender();
         }
     }
 
@@ -111,7 +111,7 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.OnFilt
     public void onMessageEvent(BusEvent event) {
         super.onMessageEvent(event);
         // For this key, event.data must be a FilterSelection; anything else fails the cast.
-        if (event.key.equals("DATAPOSITION")) {
+        if (event.type.equals("DATAPOSITION")) {
             selectedFilter = (FilterSelection) event.data;
             applySelectedFilter();
             // The adapter's selection is updated after the filter is applied, so list markers
@@ -164,19 +164,19 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.OnFilt
     }
 
     public final void applySelectedFilter() {
-        StreamFilter filter = new StreamFilter();
+        GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
 
         try {
             // Groups in FilterSelection are 1-based but filterFiles is 0-based. For example, group
             // 1, item 0 reads filterFiles[0][0]. Group 0 would index -1 and throw.
             InputStream is = getApplicationContext().getAssets().open("filter/"
                     + FilterCatalog.filterFiles[selectedFilter.getGroup() - 1][selectedFilter.getItem()]);
-            filter.load(is);
+            filter.setFromCurveFileInputStream(is);
             is.close();
         } catch (IOException e) {
         }
 
         gpuImageView.setFilter(filter);
-        gpuImageView.a();
+        gpuImageView.requestRender();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.photoslideshow.photovideomaker.R;
 
@@ -12,7 +13,6 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import unnamed.FilterActivityClickListener;
 import unnamed.FilterDoneClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects FilterActivity's GPUImageView, its two lists, and the back and done buttons to views
@@ -30,14 +30,14 @@ public class FilterActivity_ViewBinding implements Unbinder {
         View view;
         // gpuImageView must be a GPUImageView in activity_filter. rvFilterParent and rvFilterItem
         // must be RecyclerViews.
-        target.gpuImageView = ViewFinder.findViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
-        target.rvFilterParent = ViewFinder.findViewAsType(source, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
-        target.rvFilterItem = ViewFinder.findViewAsType(source, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
-        view = ViewFinder.findView(source, R.id.ivBack, "method 'onViewClicked'");
+        target.gpuImageView = Utils.findRequiredViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
+        target.rvFilterParent = Utils.findRequiredViewAsType(source, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
+        target.rvFilterItem = Utils.findRequiredViewAsType(source, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         // These references are kept so unbind can remove the click listeners.
         backView = view;
         view.setOnClickListener(new FilterActivityClickListener(this, target));
-        view = ViewFinder.findView(source, R.id.ivDone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         doneView = view;
         view.setOnClickListener(new FilterDoneClickListener(this, target));
     }

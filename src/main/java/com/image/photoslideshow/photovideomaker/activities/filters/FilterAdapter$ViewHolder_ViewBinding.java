@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the seven view fields of a FilterAdapter row from its item view.
@@ -22,17 +22,17 @@ public class FilterAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FilterAdapter$ViewHolder_ViewBinding(FilterAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.rlItem = ViewFinder.findViewAsType(source, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
-        target.ivItemFilter = ViewFinder.findViewAsType(source, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
+        target.rlItem = Utils.findRequiredViewAsType(source, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
+        target.ivItemFilter = Utils.findRequiredViewAsType(source, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
         // rvFilterItem1 is the nested item list inside each group row.
         // FilterAdapter.ViewHolder.bind gives it its adapter and layout manager.
-        target.rvFilterItem1 = ViewFinder.findViewAsType(source, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
-        target.ivNormal = ViewFinder.findViewAsType(source, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
-        target.ivPressed = ViewFinder.findViewAsType(source, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
+        target.rvFilterItem1 = Utils.findRequiredViewAsType(source, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
+        target.ivNormal = Utils.findRequiredViewAsType(source, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
+        target.ivPressed = Utils.findRequiredViewAsType(source, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
         // ivSelect is the selection marker. It is visible only on the Original row when no item is
         // chosen.
-        target.ivSelect = ViewFinder.findViewAsType(source, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
-        target.tvNameFilter = ViewFinder.findViewAsType(source, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
+        target.ivSelect = Utils.findRequiredViewAsType(source, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
+        target.tvNameFilter = Utils.findRequiredViewAsType(source, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
     }
 
     @Override

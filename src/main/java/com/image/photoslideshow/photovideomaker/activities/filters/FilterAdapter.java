@@ -50,7 +50,7 @@ public class FilterAdapter extends BaseRecyclerAdapter<Integer> {
 
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_filter;
     }
 
@@ -67,7 +67,7 @@ public class FilterAdapter extends BaseRecyclerAdapter<Integer> {
     public void setSelection(FilterSelection newSelection) {
         // The reference is stored as given and not copied.
         this.selection = newSelection;
-        refreshItems();  // Yêu cầu RecyclerView cập nhật lại toàn bộ item
+        refresh();  // Yêu cầu RecyclerView cập nhật lại toàn bộ item
     }
 
     public class ViewHolder extends BaseViewHolder {

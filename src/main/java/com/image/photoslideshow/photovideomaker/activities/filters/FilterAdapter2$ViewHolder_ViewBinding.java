@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the holder's two views by id. Both ids must exist in the item layout with these types.
@@ -19,8 +19,8 @@ public class FilterAdapter2$ViewHolder_ViewBinding implements Unbinder {
     public FilterAdapter2$ViewHolder_ViewBinding(FilterAdapter2.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemFilter2 = ViewFinder.findRequiredViewAsType(source, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
-        target.rlDoneFilter2 = ViewFinder.findRequiredViewAsType(source, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
+        target.ivItemFilter2 = Utils.findRequiredViewAsType(source, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
+        target.rlDoneFilter2 = Utils.findRequiredViewAsType(source, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FilterAdapter2 extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_filter2;
     }
 
@@ -51,7 +51,7 @@ public class FilterAdapter2 extends BaseRecyclerAdapter<Integer> {
         }
 
         @Override
-        public void bindData(Integer data) {
+        public void bind(Integer data) {
             ivItemFilter2.setImageResource(data);
             // The done mark shows only when both the provider's position and its index match, so
             // another adapter sharing the provider never shows a mark at the same position.

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.image.photoslideshow.photovideomaker.activities.adjust.AdjustActivity;
+import com.image.photoslideshow.photovideomaker.activities.adjust.AdjustActivity_ViewBinding;
+
+/**
+ * Forwards a click on the sharpen tab to the adjust activity.
+ */
+public class SharpenClickListener extends DebouncingOnClickListener {
+    public final AdjustActivity_ViewBinding binding;
+    public final AdjustActivity activity;
+
+    public SharpenClickListener(AdjustActivity_ViewBinding binding, AdjustActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}
