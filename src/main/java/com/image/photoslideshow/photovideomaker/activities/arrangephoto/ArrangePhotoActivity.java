@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import unnamed.MediaItem;
-import unnamed.Vi;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts ArrangePhotoFragment to reorder the photos passed in the intent. Back press and the
@@ -50,16 +50,16 @@ public class ArrangePhotoActivity extends BaseActivity {
         // becomes its isFromMain.
         fragment.setPhotos(listPath);
         fragment.setFromMain(isEdit);
-        Vi transaction = this.j().b();
-        transaction.a(R.id.flContent, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.flContent, fragment);
+        transaction.commit();
     }
 
     @Override
     public void onMessageEvent(BusEvent event) {
         super.onMessageEvent(event);
         // Only this key closes the screen. Other keys go only to the base handler.
-        if (event.key.equals("FINISH_ACTIVITY")) {
+        if (event.type.equals("FINISH_ACTIVITY")) {
             finish();
         }
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ir;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder's three view fields from the item layout and clears them again on unbind.
@@ -18,14 +18,14 @@ public class ArrangePhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public ArrangePhotoAdapter$ViewHolder_ViewBinding(ArrangePhotoAdapter.ViewHolder viewHolder, View view) {
         this.viewHolder = viewHolder;
-        viewHolder.ivItemImageSort = ir.b(view, R.id.ivItemImageSort, "field 'ivItemImageSort'", ImageView.class);
+        viewHolder.ivItemImageSort = Utils.findRequiredViewAsType(view, R.id.ivItemImageSort, "field 'ivItemImageSort'", ImageView.class);
         // ivItemEdit is bound as a TextView, despite its prefix, to match the field type.
-        viewHolder.ivItemEdit = ir.b(view, R.id.ivItemEdit, "field 'ivItemEdit'", TextView.class);
-        viewHolder.ivItemDelete = ir.b(view, R.id.ivItemDelete, "field 'ivItemDelete'", ImageView.class);
+        viewHolder.ivItemEdit = Utils.findRequiredViewAsType(view, R.id.ivItemEdit, "field 'ivItemEdit'", TextView.class);
+        viewHolder.ivItemDelete = Utils.findRequiredViewAsType(view, R.id.ivItemDelete, "field 'ivItemDelete'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder
-    public void a() {
+    public void unbind() {
         // Unbinding works once. A second call throws because the holder reference is already null.
         ArrangePhotoAdapter.ViewHolder viewHolder = this.viewHolder;
         if (viewHolder == null) {

@@ -26,8 +26,8 @@ import unnamed.ItemTouchAdapter;
 import unnamed.MediaItem;
 import unnamed.PhotoSortListener;
 import unnamed.SortEvent;
-import unnamed.ws;
-import unnamed.xNb;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the arrange grid. Items are plain Objects, and only MediaItem entries are counted as
@@ -52,14 +52,14 @@ public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements 
     public void onItemDismiss(int i) {
         // Removes the entry at i, which must be a valid index into items.
         this.items.remove(i);
-        d(i);
+        notifyItemRemoved(i);
     }
 
     @Override
     public boolean onItemMove(int i, int i2) {
         // The "SORT_PHOTO" event carries the original from and to positions and is sent before the
         // list changes.
-        xNb.a().a(new BusEvent("SORT_PHOTO", new SortEvent(i, i2)));
+        EventBus.getDefault().post(new BusEvent("SORT_PHOTO", new SortEvent(i, i2)));
         // Move the item one step at a time to its new position
         if (i < i2) {
             // Adjacent swaps shift every item in between by one. Moving 1 to 4 turns A B C D E
@@ -76,25 +76,25 @@ public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements 
                 Collections.swap(this.items, i6, i6 - 1);
             }
         }
-        b(i, i2);
+        notifyItemMoved(i, i2);
         // Every move is reported as accepted.
         return true;
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_photo_sort, viewGroup, false));
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         this.items.get(i);
         return 0;
     }
 
     @Override
-    public int e() {
-        return 0;
+    public int getItemCount() {
+        return this.items.size();
     }
 
     public class ViewHolder extends BaseRecyclerAdapter<Object>.BaseViewHolder {
@@ -104,7 +104,7 @@ public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements 
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             ivItemDelete.setOnClickListener(new DeleteClickListener(ViewHolder.this, ArrangePhotoAdapter.this));
             ivItemEdit.setOnClickListener(new EditClickListener(ViewHolder.this, ArrangePhotoAdapter.this));
         }
@@ -127,7 +127,7 @@ public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements 
             } else {
                 ivItemDelete.setVisibility(View.VISIBLE);
             }
-            ws.e(ArrangePhotoAdapter.this.context).a(new File(mediaItem.getPath())).a(ivItemImageSort);
+            Glide.with(ArrangePhotoAdapter.this.context).load(new File(mediaItem.getPath())).into(ivItemImageSort);
         }
     }
 }

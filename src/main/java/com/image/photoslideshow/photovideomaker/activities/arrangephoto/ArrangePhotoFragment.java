@@ -20,10 +20,10 @@ import unnamed.BusEvent;
 import unnamed.InterstitialAdManager;
 import unnamed.ItemTouchCallback;
 import unnamed.MediaItem;
-import unnamed.Mk;
-import unnamed.PhotoEditEvent;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import unnamed.EditPhotoEvent;
 import unnamed.PhotoSortListener;
-import unnamed.xNb;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the photos as a two-column drag-to-reorder grid. Done either returns the new order to the
@@ -37,7 +37,7 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
 
     public boolean isFromMain = false;
 
-    public Mk touchHelper;
+    public ItemTouchHelper touchHelper;
     public RecyclerView rvSortImage;
     public View rootView;
 
@@ -49,7 +49,7 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
     public static ArrangePhotoFragment newInstance(ArrayList<MediaItem> arrayList, boolean z) {
         Bundle bundle = new Bundle();
         ArrangePhotoFragment fragment = new ArrangePhotoFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -58,30 +58,25 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
     }
 
     public final void startCreateVideo(ArrayList<MediaItem> mediaItemArrayList) {
-        Intent startCreateVideo = new Intent(m(), CreateVideoActivity.class);
+        Intent startCreateVideo = new Intent(requireContext(), CreateVideoActivity.class);
         // The photos go under the "listPhoto" extra, a different key from the "listPath" extra the
         // arrange activity reads.
         startCreateVideo.putExtra("listPhoto", mediaItemArrayList);
-        a(startCreateVideo);
+        startActivity(startCreateVideo);
     }
 
     @Override
-    public void aa() {
-        super.aa();
-    }
-
-    @Override
-    public void b(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The adapter starts from photoList as it is now. Later replacements of photoList reach it
         // through setItems.
-        adapter = new ArrangePhotoAdapter(m(), photoList, this);
-        GridLayoutManager layoutManager = new GridLayoutManager(m(), 2);
+        adapter = new ArrangePhotoAdapter(requireContext(), photoList, this);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         rvSortImage.setLayoutManager(layoutManager);
         rvSortImage.setAdapter(adapter);
         rootView = view;
         ItemTouchCallback callback = new ItemTouchCallback(adapter);
-        touchHelper = new Mk(callback);
-        touchHelper.a(rvSortImage);
+        touchHelper = new ItemTouchHelper(callback);
+        touchHelper.attachToRecyclerView(rvSortImage);
     }
 
     public void setPhotos(ArrayList<MediaItem> arrayList) {
@@ -92,16 +87,6 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
         }
     }
 
-    @Override
-    public void ea() {
-        super.ea();
-    }
-
-    @Override
-    public void fa() {
-        super.fa();
-    }
-
     public void setFromMain(boolean z) {
         isFromMain = z;
     }
@@ -109,23 +94,23 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
     @Override
     public void onMessageEvent(BusEvent event) {
         super.onMessageEvent(event);
-        if (event.key.equals("EDIT PHOTO")) {
+        if (event.type.equals("EDIT PHOTO")) {
             // The position indexes photoList, and the entry there must be a MediaItem. A new
             // MediaItem copying its four values plus the edit's b replaces it, so the old object
             // is untouched.
-            PhotoEditEvent photoEditEvent = (PhotoEditEvent) event.data;
+            EditPhotoEvent photoEditEvent = (EditPhotoEvent) event.data;
             Object objectPosition = photoList.get(photoEditEvent.position);
-            MediaItem mediaItem = new MediaItem(((MediaItem) objectPosition).d(), ((MediaItem) objectPosition).e(), ((MediaItem) objectPosition).f(), ((MediaItem) objectPosition).a());
-            mediaItem.a(photoEditEvent.b);
+            MediaItem mediaItem = new MediaItem(((MediaItem) objectPosition).getId(), ((MediaItem) objectPosition).getUri(), ((MediaItem) objectPosition).getOrientation(), ((MediaItem) objectPosition).getAlbumId());
+            mediaItem.setPath(photoEditEvent.path);
             photoList.set(photoEditEvent.position, mediaItem);
-        } else if (event.key.equals("RELOAD_SORT_PHOTO") || event.key.equals("UPDATE_LISTPHOTO_MAIN")) {
+        } else if (event.type.equals("RELOAD_SORT_PHOTO") || event.type.equals("UPDATE_LISTPHOTO_MAIN")) {
             // Reload keys replace the whole list with the event data, which must be an ArrayList.
             photoList = (ArrayList) event.data;
         } else {
             // Unknown keys return before setItems, so the adapter keeps its items.
             return;
         }
-        adapter.setItems(photoList);
+        adapter.setData(photoList);
     }
 
     public void onViewClicked(View view) {
@@ -148,22 +133,22 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
                 // activity closes.
                 if (isFromMain) {
 
-                    xNb.a().a(new BusEvent("UPDATE_LISTPHOTO_MAIN", mediaItemArrayList));
-                    g().finish();
+                    EventBus.getDefault().post(new BusEvent("UPDATE_LISTPHOTO_MAIN", mediaItemArrayList));
+                    requireActivity().finish();
                 } else {
                     // If an interstitial is loaded it is shown. Otherwise a load starts and
                     // AdLoader shows instead. Both callbacks receive the photo list.
                     if (InterstitialAdManager.getInstance().isLoaded()) {
-                        InterstitialAdManager.getInstance().show(g(), new AdCompleteCallback(this, mediaItemArrayList));
+                        InterstitialAdManager.getInstance().show(requireActivity(), new AdCompleteCallback(this, mediaItemArrayList));
                     } else {
                         InterstitialAdManager.getInstance().load();
-                        AdLoader.getInstance().show(g(), new AdLoadCallback(this, mediaItemArrayList));
+                        AdLoader.getInstance().show(requireActivity(), new AdLoadCallback(this, mediaItemArrayList));
                     }
 
                 }
             }
         } else {
-            g().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 }

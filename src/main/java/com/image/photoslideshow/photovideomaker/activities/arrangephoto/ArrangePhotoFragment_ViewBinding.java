@@ -10,7 +10,7 @@ import com.image.photoslideshow.photovideomaker.R;
 
 import unnamed.ArrangeBackClickListener;
 import unnamed.ArrangeDoneClickListener;
-import unnamed.ir;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvSortImage and routes back and done clicks to the fragment. It keeps both click views so
@@ -23,18 +23,18 @@ public class ArrangePhotoFragment_ViewBinding implements Unbinder {
 
     public ArrangePhotoFragment_ViewBinding(ArrangePhotoFragment arrangePhotoFragment, View view) {
         this.target = arrangePhotoFragment;
-        arrangePhotoFragment.rvSortImage = ir.b(view, R.id.rvSortImage, "field 'rvSortImage'", RecyclerView.class);
+        arrangePhotoFragment.rvSortImage = Utils.findRequiredViewAsType(view, R.id.rvSortImage, "field 'rvSortImage'", RecyclerView.class);
         // The back and done views are held only here, not on the fragment.
-        View back = ir.a(view, R.id.ivBack, "method 'onViewClicked'");
+        View back = Utils.findRequiredView(view, R.id.ivBack, "method 'onViewClicked'");
         backButton = back;
         back.setOnClickListener(new ArrangeBackClickListener(this, arrangePhotoFragment));
-        View done = ir.a(view, R.id.ivDone, "method 'onViewClicked'");
+        View done = Utils.findRequiredView(view, R.id.ivDone, "method 'onViewClicked'");
         doneButton = done;
         done.setOnClickListener(new ArrangeDoneClickListener(this, arrangePhotoFragment));
     }
 
     @Override // butterknife.Unbinder
-    public void a() {
+    public void unbind() {
         // Unbinding works once, and a second call throws. Listeners are removed before the views
         // are dropped, since these fields are the only way to reach them.
         ArrangePhotoFragment arrangePhotoFragment = this.target;

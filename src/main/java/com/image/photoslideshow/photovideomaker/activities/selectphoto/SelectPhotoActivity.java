@@ -27,13 +27,12 @@ import java.util.List;
 import unnamed.Album;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
-import unnamed.DebugLogger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.EditPhotoEvent;
-import unnamed.EventDispatcher;
-import unnamed.FileUriHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.blankj.utilcode.util.UriUtils;
 import unnamed.MediaItem;
-import unnamed.SortPhotoEvent;
-import unnamed.ToastHelper;
+import unnamed.SortEvent;
 
 /**
  * One screen toggles between the album list and an album's photo grid. Selected photos are shown
@@ -68,7 +67,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
     public boolean reloadSortPhoto = false;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_select_photo;
     }
 
@@ -82,7 +81,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
                 break;
             case "SORT_PHOTO":
                 // sap xep lai photo chon
-                SortPhotoEvent se = (SortPhotoEvent) busEvent.data;
+                SortEvent se = (SortEvent) busEvent.data;
                 // Removes first, then inserts at toPosition in the shortened list. Example:
                 // [A,B,C,D] with from 0 and to 2 gives [B,C,A,D]. Both positions must be valid
                 // indexes or the list throws.
@@ -250,7 +249,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
                         photoSelectAdapter.refresh();
                         tvCountAllImageSelect.setText(" " + selectedPhotos.size());
                     } else {
-                        ToastHelper.makeText(this, R.string.toast_no_photo_delete, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, R.string.toast_no_photo_delete, Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -259,21 +258,21 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
         } else {
             // At least 4 photos are required to go on.
             if (selectedPhotos.size() < 4) {
-                ToastHelper.makeText(this, R.string.toast_less_than_4_photo, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.toast_less_than_4_photo, Toast.LENGTH_LONG).show();
             } else {
                 // Takes the adapter's current order, copied so that later changes to the selection
                 // don't alter the list handed on.
                 ArrayList<MediaItem> listPhoto = new ArrayList<>(photoSelectAdapter.getItems());
 
                 if (selectedPhotos.size() == 0) {
-                    ToastHelper.makeText(this, R.string.toast_less_than_4_photo, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.toast_less_than_4_photo, Toast.LENGTH_SHORT).show();
                 }
                 // Set when opened to add images to an existing arrangement. The result goes back
                 // as RELOAD_SORT_PHOTO instead of opening a new arrange screen.
                 if (reloadSortPhoto) {
                     // goi event ve lai create movie fragment
                     // la anh da sort
-                    EventDispatcher.getInstance().post(new BusEvent("RELOAD_SORT_PHOTO", listPhoto));
+                    EventBus.getDefault().post(new BusEvent("RELOAD_SORT_PHOTO", listPhoto));
                     finish();
                 } else {
                     startArrangePhoto(listPhoto);
@@ -430,10 +429,10 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
                 MediaItem image = new MediaItem(albums.get(i).coverId);
                 File imagePath = null;
                 try {
-                    imagePath = FileUriHelper.uriToFile(albums.get(i).coverUri);
+                    imagePath = UriUtils.uri2File(albums.get(i).coverUri);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DebugLogger.logError(new Object[]{e.getMessage()});
+                    LogUtils.e(new Object[]{e.getMessage()});
                 }
 
                 if (imagePath != null) {
@@ -464,6 +463,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
         List<Integer> imageOrientations = album.orientations;
         if (Build.VERSION.SDK_INT > 28) {
             Collections.reverse(imageIds);
+            Collections.reverse(imageOrientations);
         }
 
         for (int i = 0; i < imageIds.size(); i++) {

@@ -12,7 +12,7 @@ import com.image.photoslideshow.photovideomaker.R;
 import unnamed.BackClickListener;
 import unnamed.DeleteAllClickListener;
 import unnamed.StartClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the four views and the three click targets to the activity. unbind undoes it.
@@ -32,18 +32,18 @@ public class SelectPhotoActivity_ViewBinding implements Unbinder {
     public SelectPhotoActivity_ViewBinding(final SelectPhotoActivity target, View source) {
         this.target = target;
 
-        target.rvAlbum = ViewFinder.findRequiredViewAsType(source, R.id.rvAlbum, "field 'rvAlbum'", RecyclerView.class);
-        target.rvImage = ViewFinder.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
-        target.tvCountAllImageSelect = ViewFinder.findRequiredViewAsType(source, R.id.tvCountAllImageSelect, "field 'tvCountAllImageSelect'", TextView.class);
-        target.rvImageSelected = ViewFinder.findRequiredViewAsType(source, R.id.rvImageSelected, "field 'rvImageSelected'", RecyclerView.class);
+        target.rvAlbum = Utils.findRequiredViewAsType(source, R.id.rvAlbum, "field 'rvAlbum'", RecyclerView.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
+        target.tvCountAllImageSelect = Utils.findRequiredViewAsType(source, R.id.tvCountAllImageSelect, "field 'tvCountAllImageSelect'", TextView.class);
+        target.rvImageSelected = Utils.findRequiredViewAsType(source, R.id.rvImageSelected, "field 'rvImageSelected'", RecyclerView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.ivBackGallery, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivBackGallery, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new BackClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.ivDeleteAllImageSelect, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDeleteAllImageSelect, "method 'onViewClicked'");
         deleteAllView = view;
         view.setOnClickListener(new DeleteAllClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.btnStart, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnStart, "method 'onViewClicked'");
         startView = view;
         view.setOnClickListener(new StartClickListener(this, target));
     }

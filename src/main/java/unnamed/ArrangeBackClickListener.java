@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.image.photoslideshow.photovideomaker.activities.arrangephoto.ArrangePhotoFragment_ViewBinding;
+import com.image.photoslideshow.photovideomaker.activities.arrangephoto.ArrangePhotoFragment;
+
+/**
+ * Forwards the click on ivBack to the arrange fragment.
+ */
+public class ArrangeBackClickListener extends DebouncingOnClickListener {
+    public final ArrangePhotoFragment_ViewBinding binding;
+    public final ArrangePhotoFragment target;
+
+    public ArrangeBackClickListener(ArrangePhotoFragment_ViewBinding binding, ArrangePhotoFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.image.photoslideshow.photovideomaker.activities.selectphoto.SelectPhotoActivity_ViewBinding;
+import com.image.photoslideshow.photovideomaker.activities.selectphoto.SelectPhotoActivity;
+
+/**
+ * Forwards the click on btnStart to the select screen.
+ */
+public class StartClickListener extends DebouncingOnClickListener {
+    public final SelectPhotoActivity_ViewBinding binding;
+    public final SelectPhotoActivity target;
+
+    public StartClickListener(SelectPhotoActivity_ViewBinding binding, SelectPhotoActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}
