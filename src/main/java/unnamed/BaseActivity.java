@@ -42,7 +42,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        unbinder.unbind();
+        // Views stay bound while super.onDestroy clears the pending image loads into them.
         super.onDestroy();
+        unbinder.unbind();
     }
 }

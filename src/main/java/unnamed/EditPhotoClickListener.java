@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.image.photoslideshow.photovideomaker.activities.editphoto.EditPhotoActivity;
 import com.image.photoslideshow.photovideomaker.activities.editphoto.EditPhotoActivity_ViewBinding;
 
 /**
  * Forwards every click to the activity. The binding is stored but not used when handling clicks.
  */
-public class EditPhotoClickListener extends ClickListenerBase {
+public class EditPhotoClickListener extends DebouncingOnClickListener {
     public final EditPhotoActivity_ViewBinding binding;
     public final EditPhotoActivity activity;
 

@@ -2,6 +2,7 @@ package com.image.photoslideshow.photovideomaker.activities.editphoto;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -27,31 +28,31 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
-import unnamed.AlertDialogBuilder;
+import com.blankj.utilcode.util.ActivityUtils;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DeleteIconAction;
 import unnamed.DialogHelper;
 import unnamed.DrawableSticker;
 import unnamed.EditIconAction;
-import unnamed.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 import unnamed.FlipIconAction;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import unnamed.ImageKeyFactory;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.PhotoData;
 import unnamed.PhotoLoadListener;
 import unnamed.ResetDialogCancelListener;
 import unnamed.ResetDialogOkListener;
 import unnamed.ResetIconAction;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.RotateCopyCallback;
 import unnamed.SaveRunnable;
 import unnamed.ScaleIconAction;
-import unnamed.ShapeBuilder;
+import android.app.Activity;
 import unnamed.StickerIcon;
 import unnamed.StickerStateListener;
 import unnamed.StickerText;
@@ -110,7 +111,7 @@ public class EditPhotoActivity extends BaseActivity {
         int width = (bounds.width() + 20) / numberLines;
         int height = bounds.height() * numberLines + 20;
 
-        ShapeBuilder shape = new ShapeBuilder();
+        GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setSize(width, height);
         shape.setBounds(5, 5, 5, 5);
@@ -155,11 +156,11 @@ public class EditPhotoActivity extends BaseActivity {
         mTextPaint.getTextBounds(stickerText.text.toString(), 0, stickerText.text.length(), bounds);
         int w = (bounds.width() + 20) / maxLines;
         int h = bounds.height() * maxLines + 20;
-        ShapeBuilder shape = currentSticker.getShape();
+        GradientDrawable shape = currentSticker.getShape();
         // A sticker without a shape gets the same rectangle with 5 px bounds that addTextSticker
         // builds.
         if (shape == null) {
-            shape = new ShapeBuilder();
+            shape = new GradientDrawable();
             shape.setShape(GradientDrawable.RECTANGLE);
             shape.setBounds(5, 5, 5, 5);
         }
@@ -176,9 +177,9 @@ public class EditPhotoActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // The wait dialog is built once here; saveAndFinish only shows it.
-        progressDialog = DialogHelper.createWaitDialog(this, getResources().getString(R.string.message_wait));
+        progressDialog = DialogHelper.createLoadingDialog(this, getResources().getString(R.string.message_wait));
         Intent intent = getIntent();
         photoData = intent.getParcelableExtra(keyEditPhoto);
         // The value read here is discarded.
@@ -231,7 +232,7 @@ public class EditPhotoActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         Intent intent;
-        Class<?> clazz;
+        Class<? extends Activity> clazz;
         // Every bound click ends up here. Ids without a case are ignored.
         switch (view.getId()) {
             case R.id.ivBack: {
@@ -248,25 +249,25 @@ public class EditPhotoActivity extends BaseActivity {
             }
             case R.id.layoutLight: {
                 clazz = EffectActivity.class;
-                ActivityLauncher.launch(clazz);
+                ActivityUtils.startActivity(clazz);
                 return;
             }
             case R.id.layoutFilter: {
                 clazz = FilterActivity.class;
-                ActivityLauncher.launch(clazz);
+                ActivityUtils.startActivity(clazz);
                 return;
             }
             case R.id.layoutAdjusment: {
                 clazz = AdjustActivity.class;
-                ActivityLauncher.launch(clazz);
+                ActivityUtils.startActivity(clazz);
                 return;
             }
             case R.id.layoutRotate: {
                 // Copies the original image to the edited path before the rotate screen is opened.
                 // RotateCopyCallback receives the copy result.
-                FileHelper.copyFile(new File(ImageKeyFactory.getOriginalPath(this)), new File(ImageKeyFactory.getEditedPath(this)), new RotateCopyCallback(this));
+                FileUtils.copy(new File(ImageKeyFactory.getOriginalPath(this)), new File(ImageKeyFactory.getEditedPath(this)), new RotateCopyCallback(this));
                 clazz = RotateActivity.class;
-                ActivityLauncher.launch(clazz);
+                ActivityUtils.startActivity(clazz);
                 return;
             }
             case R.id.layoutSticker: {
@@ -291,7 +292,7 @@ public class EditPhotoActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_edit_photo;
     }
 
@@ -301,15 +302,15 @@ public class EditPhotoActivity extends BaseActivity {
      * receives both lists.
      */
     public final void initStickerIcons() {
-        StickerIcon deleteIcon = new StickerIcon(ResourceHelper.getDrawable(this, R.drawable.icon_sticker_delete), 0);
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete), 0);
         deleteIcon.setAction(new DeleteIconAction());
-        StickerIcon resizeIcon = new StickerIcon(ResourceHelper.getDrawable(this, R.drawable.icon_scale), 3);
+        StickerIcon resizeIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_scale), 3);
         resizeIcon.setAction(new ScaleIconAction());
-        StickerIcon flipIcon = new StickerIcon(ResourceHelper.getDrawable(this, R.drawable.icon_sticker_flip), 1);
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_sticker_flip), 1);
         flipIcon.setAction(new FlipIconAction());
-        StickerIcon resetIcon = new StickerIcon(ResourceHelper.getDrawable(this, R.drawable.icon_reset_rotation), 2);
+        StickerIcon resetIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_reset_rotation), 2);
         resetIcon.setAction(new ResetIconAction());
-        StickerIcon editTextIcon = new StickerIcon(ResourceHelper.getDrawable(this, R.drawable.icon_edit_sticker), 1);
+        StickerIcon editTextIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_edit_sticker), 1);
         editTextIcon.setAction(new EditIconAction(this));
         List<StickerIcon> iconList = Arrays.asList(deleteIcon, resizeIcon, flipIcon, resetIcon);
         List<StickerIcon> iconList2 = Arrays.asList(deleteIcon, resizeIcon, editTextIcon, resetIcon);
@@ -323,9 +324,9 @@ public class EditPhotoActivity extends BaseActivity {
     public final void loadPhoto() {
         // Disk and memory caches are both skipped, so each reload reads the file again after an
         // edit instead of reusing an earlier bitmap. The override caps the decode at 1000x1000.
-        GlideRequestBuilder builder = GlideRequestManager.with(this).asBitmap().diskCacheStrategy(CacheStrategies.NONE).skipMemoryCache(true);
+        RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         builder.load(new File(ImageKeyFactory.getOriginalPath(this)));
-        builder.apply(new ImageRequestOptions().override(1000, 1000)).into(new PhotoLoadListener(this));
+        builder.apply(new RequestOptions().override(1000, 1000)).into(new PhotoLoadListener(this));
     }
 
     /**
@@ -344,7 +345,7 @@ public class EditPhotoActivity extends BaseActivity {
      * The dialog is not cancelable, so the user must choose OK or Cancel.
      */
     public final void showResetDialog() {
-        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(getString(R.string.reset));
         builder.setMessage(getString(R.string.would_you_like_to_reset_the_photo));

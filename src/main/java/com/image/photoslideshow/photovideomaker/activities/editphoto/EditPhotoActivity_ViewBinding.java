@@ -18,7 +18,7 @@ import unnamed.LightClickListener;
 import unnamed.ResetClickListener;
 import unnamed.RotateClickListener;
 import unnamed.StickerClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the edit screen's views and routes each click to its own listener. unbind reverses all of
@@ -45,31 +45,31 @@ public class EditPhotoActivity_ViewBinding implements Unbinder {
 
     public EditPhotoActivity_ViewBinding(EditPhotoActivity target, View source) {
         this.activity = target;
-        ivPhotoEditView = ViewFinder.findRequiredView(source, R.id.ivPhotoEdit, "field 'ivPhotoEdit' and method 'onViewClicked'");
-        target.ivPhotoEdit = ViewFinder.castView(ivPhotoEditView, R.id.ivPhotoEdit, "field 'ivPhotoEdit'",
+        ivPhotoEditView = Utils.findRequiredView(source, R.id.ivPhotoEdit, "field 'ivPhotoEdit' and method 'onViewClicked'");
+        target.ivPhotoEdit = Utils.castView(ivPhotoEditView, R.id.ivPhotoEdit, "field 'ivPhotoEdit'",
                 ImageView.class);
         // ivPhotoEdit is both a field and a click target. stickerView below is bound as a field
         // only and gets no listener.
         ivPhotoEditView.setOnClickListener(new EditPhotoClickListener(this, target));
-        target.stickerView = ViewFinder.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'",
+        target.stickerView = Utils.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'",
                 StickerView.class);
-        ivBackView = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        ivBackView = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         ivBackView.setOnClickListener(new BackClickListener(this, target));
-        ivResetView = ViewFinder.findRequiredView(source, R.id.ivReset, "method 'onViewClicked'");
+        ivResetView = Utils.findRequiredView(source, R.id.ivReset, "method 'onViewClicked'");
         ivResetView.setOnClickListener(new ResetClickListener(this, target));
-        ivDoneView = ViewFinder.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+        ivDoneView = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         ivDoneView.setOnClickListener(new DoneClickListener(this, target));
-        layoutLightView = ViewFinder.findRequiredView(source, R.id.layoutLight, "method 'onViewClicked'");
+        layoutLightView = Utils.findRequiredView(source, R.id.layoutLight, "method 'onViewClicked'");
         layoutLightView.setOnClickListener(new LightClickListener(this, target));
-        layoutFilterView = ViewFinder.findRequiredView(source, R.id.layoutFilter, "method 'onViewClicked'");
+        layoutFilterView = Utils.findRequiredView(source, R.id.layoutFilter, "method 'onViewClicked'");
         layoutFilterView.setOnClickListener(new FilterClickListener(this, target));
-        layoutAdjusmentView = ViewFinder.findRequiredView(source, R.id.layoutAdjusment, "method 'onViewClicked'");
+        layoutAdjusmentView = Utils.findRequiredView(source, R.id.layoutAdjusment, "method 'onViewClicked'");
         layoutAdjusmentView.setOnClickListener(new AdjustmentClickListener(this, target));
-        layoutRotateView = ViewFinder.findRequiredView(source, R.id.layoutRotate, "method 'onViewClicked'");
+        layoutRotateView = Utils.findRequiredView(source, R.id.layoutRotate, "method 'onViewClicked'");
         layoutRotateView.setOnClickListener(new RotateClickListener(this, target));
-        layoutStickerView = ViewFinder.findRequiredView(source, R.id.layoutSticker, "method 'onViewClicked'");
+        layoutStickerView = Utils.findRequiredView(source, R.id.layoutSticker, "method 'onViewClicked'");
         layoutStickerView.setOnClickListener(new StickerClickListener(this, target));
-        layoutAddTextView = ViewFinder.findRequiredView(source, R.id.layoutAddText, "method 'onViewClicked'");
+        layoutAddTextView = Utils.findRequiredView(source, R.id.layoutAddText, "method 'onViewClicked'");
         layoutAddTextView.setOnClickListener(new AddTextClickListener(this, target));
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views of a font item. unbind clears them and throws if called twice.
@@ -18,9 +18,9 @@ public class FontAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public FontAdapter$ViewHolder_ViewBinding(FontAdapter.ViewHolder target, View source) {
         this.holder = target;
-        target.tvItemFont = ViewFinder.findRequiredViewAsType(source, R.id.tvItemFont, "field 'tvItemFont'",
+        target.tvItemFont = Utils.findRequiredViewAsType(source, R.id.tvItemFont, "field 'tvItemFont'",
                 TextView.class);
-        target.layoutItemFont = ViewFinder.findRequiredViewAsType(source, R.id.layoutItemFont, "field 'layoutItemFont'",
+        target.layoutItemFont = Utils.findRequiredViewAsType(source, R.id.layoutItemFont, "field 'layoutItemFont'",
                 LinearLayout.class);
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.FontItemClickListener;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Grid of font file names from assets/fonts. At most one item is highlighted at a time.
@@ -45,7 +45,7 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_font;
     }
 
@@ -65,7 +65,7 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
         }
 
         @Override
-        public void bindData(String data) {
+        public void bind(String data) {
             // The typeface is loaded again on every bind.
             typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + data);
             // Strips the extension for display, e.g. "Bold.ttf" shows as "Bold". Only ".ttf",
@@ -73,14 +73,14 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
             String textName = data.replace(".ttf", "").replace(".TTF", "").replace(".otf", "");
             tvItemFont.setText(textName);
             // The selected row is matched by adapter position at bind time.
-            if (selectedPosition == getAdapterPosition()) {
+            if (selectedPosition == getItemPosition()) {
                 layoutItemFont.setBackgroundResource(R.drawable.custom_bgitem_font_select);
                 tvItemFont.setTypeface(typeface, Typeface.BOLD);
-                tvItemFont.setTextColor(ResourceHelper.getColor(context, R.color.colorWhite));
+                tvItemFont.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
             } else {
                 layoutItemFont.setBackgroundResource(R.drawable.custom_bgitem_font);
                 tvItemFont.setTypeface(typeface, Typeface.NORMAL);
-                tvItemFont.setTextColor(ResourceHelper.getColor(context, R.color.text_color));
+                tvItemFont.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             }
         }
     }

@@ -21,14 +21,14 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import unnamed.ColorPickedListener;
-import unnamed.ColorPickerDialog;
-import unnamed.DensityUtils;
-import unnamed.EventBus;
-import unnamed.ShapeBuilder;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import com.blankj.utilcode.util.SizeUtils;
+import org.greenrobot.eventbus.EventBus;
+import android.graphics.drawable.GradientDrawable;
 import unnamed.StickerText;
 
 /**
@@ -51,7 +51,7 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setupFontList();
         Intent intent = getIntent();
         StickerText stickerText = intent.getParcelableExtra("EDIT_TEXT");
@@ -65,9 +65,9 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
             edtView.setText(stickerText.text);
             // Places the cursor at the end of the prefilled text.
             edtView.setSelection(stickerText.text.length());
-            ShapeBuilder shapeBuilder = new ShapeBuilder();
-            shapeBuilder.setCornerRadius(DensityUtils.dpToPx(10));
-            shapeBuilder.setStroke(DensityUtils.dpToPx(1), Color.parseColor("#19181c"));
+            GradientDrawable shapeBuilder = new GradientDrawable();
+            shapeBuilder.setCornerRadius(SizeUtils.dp2px(10));
+            shapeBuilder.setStroke(SizeUtils.dp2px(1), Color.parseColor("#19181c"));
             shapeBuilder.setColor(stickerText.color);
             txtColor.setBackground(shapeBuilder);
             // The loop has no break, so with duplicate names the last match wins. No match leaves
@@ -98,7 +98,7 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
                 } else {
                     EventBus.getDefault().post(new BusEvent("ADD_TEXT", stickerText));
                 }
-                ActivityHelper.finish(this);
+                ActivityUtils.finishActivity(this);
                 onBackPressed();
                 return;
             }
@@ -117,7 +117,7 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_text;
     }
 
@@ -150,14 +150,14 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
         fontList = Arrays.asList(listFontAssets());
         // Three-column grid.
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.j(0);
+        gridLayoutManager.setOrientation(0);
         fontAdapter = new FontAdapter(this, fontList, this);
         rvFont.setLayoutManager(gridLayoutManager);
         rvFont.setAdapter(fontAdapter);
     }
 
     public final void showColorPicker() {
-        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, edtView.getCurrentTextColor(), true, new ColorPickedListener(this));
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, edtView.getCurrentTextColor(), true, new ColorPickedListener(this));
         colorPickerDialog.show();
     }
 }

@@ -14,7 +14,7 @@ import unnamed.BackAddTextClickListener;
 import unnamed.EditTextClickListener;
 import unnamed.TxtColorClickListener;
 import unnamed.TxtOkClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the text editor's views. edtView and txtColor are both fields and click targets; rvFont is
@@ -29,19 +29,19 @@ public class TextActivity_ViewBinding implements Unbinder {
 
     public TextActivity_ViewBinding(TextActivity target, View source) {
         this.target = target;
-        edtViewView = ViewFinder.findRequiredView(source, R.id.edtView, "field 'edtView' and method 'onViewClick'");
-        target.edtView = ViewFinder.castView(edtViewView, R.id.edtView, "field 'edtView'",
+        edtViewView = Utils.findRequiredView(source, R.id.edtView, "field 'edtView' and method 'onViewClick'");
+        target.edtView = Utils.castView(edtViewView, R.id.edtView, "field 'edtView'",
                 EditText.class);
         edtViewView.setOnClickListener(new EditTextClickListener(this, target));
-        target.rvFont = ViewFinder.findRequiredViewAsType(source, R.id.rvFont, "field 'rvFont'",
+        target.rvFont = Utils.findRequiredViewAsType(source, R.id.rvFont, "field 'rvFont'",
                 RecyclerView.class);
-        txtColorView = ViewFinder.findRequiredView(source, R.id.txtColor, "field 'txtColor' and method 'onViewClick'");
-        target.txtColor = ViewFinder.castView(txtColorView, R.id.txtColor, "field 'txtColor'",
+        txtColorView = Utils.findRequiredView(source, R.id.txtColor, "field 'txtColor' and method 'onViewClick'");
+        target.txtColor = Utils.castView(txtColorView, R.id.txtColor, "field 'txtColor'",
                 TextView.class);
         txtColorView.setOnClickListener(new TxtColorClickListener(this, target));
-        txtOkView = ViewFinder.findRequiredView(source, R.id.txtOk, "method 'onViewClick'");
+        txtOkView = Utils.findRequiredView(source, R.id.txtOk, "method 'onViewClick'");
         txtOkView.setOnClickListener(new TxtOkClickListener(this, target));
-        ivBackAddTextView = ViewFinder.findRequiredView(source, R.id.ivbackAddText, "method 'onViewClick'");
+        ivBackAddTextView = Utils.findRequiredView(source, R.id.ivbackAddText, "method 'onViewClick'");
         ivBackAddTextView.setOnClickListener(new BackAddTextClickListener(this, target));
     }
 

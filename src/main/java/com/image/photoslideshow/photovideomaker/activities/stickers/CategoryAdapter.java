@@ -38,7 +38,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<Category> {
     }
 
     @Override
-    public BaseRecyclerAdapter<Category>.BaseViewHolder onCreateViewHolder(View view) {
+    public BaseRecyclerAdapter<Category>.BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -64,7 +64,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<Category> {
             tvNameCategory.setText(item.getName());
             // Both branches set color and typeface because recycled holders keep the style of the
             // row they showed before.
-            if(selectedPosition == getPosition()){
+            if(selectedPosition == getItemPosition()){
                 tvNameCategory.setTextColor(context.getResources().getColor(R.color.colorMain));
                 tvNameCategory.setTypeface(null, Typeface.BOLD);
             }

@@ -34,7 +34,7 @@ public class StickerActivity extends BaseActivity implements CategoryAdapter.OnC
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Sticker loading runs on a separate thread, not the main thread.
         new Thread(new StickerLoader(this)).start();
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.image.photoslideshow.photovideomaker.R;
 
 import unnamed.BackClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StickerActivity_ViewBinding implements Unbinder {
   public StickerActivity target;
@@ -21,11 +21,11 @@ public class StickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCategorySticker = ViewFinder.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
-    target.rvSticker = ViewFinder.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
+    target.rvCategorySticker = Utils.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
+    target.rvSticker = Utils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
     // The back view is kept in a field so unbind can remove its click listener later.
-    view = ViewFinder.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
-    target.ivBackSticker = ViewFinder.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
+    target.ivBackSticker = Utils.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
     viewIvBackSticker = view;
     // This listener holds the activity and stays on the view until unbind clears it.
     view.setOnClickListener(new BackClickListener(this, target));

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StickerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StickerAdapter.ViewHolder target;
@@ -16,7 +16,7 @@ public class StickerAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The image view is looked up once here and reused on every bind of this holder.
-    target.ivItemSticker = ViewFinder.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
+    target.ivItemSticker = Utils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
   }
 
   @Override

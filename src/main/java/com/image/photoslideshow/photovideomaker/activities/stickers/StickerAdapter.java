@@ -11,7 +11,7 @@ import com.image.photoslideshow.photovideomaker.R;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.StickerClickListener;
 
 /**
@@ -23,7 +23,7 @@ public class StickerAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public BaseRecyclerAdapter<String>.BaseViewHolder onCreateViewHolder(View view) {
+    public BaseRecyclerAdapter<String>.BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -44,7 +44,7 @@ public class StickerAdapter extends BaseRecyclerAdapter<String> {
         @Override
         public void bind(String item) {
             String path = "file:///android_asset/"+ item;
-            GlideRequestManager.with(context).load(path).into(ivItemSticker);
+            Glide.with(context).load(path).into(ivItemSticker);
         }
     }
 }
