@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.image.photoslideshow.photovideomaker.activities.HomeActivity;
 import com.image.photoslideshow.photovideomaker.activities.HomeActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.image.photoslideshow.photovideomaker.activities.HomeActivity_ViewBind
  * Forwards every click to HomeActivity.onViewClicked with the clicked view, whatever that view's
  * id.
  */
-public class ViewClickHandler extends ClickListenerBase {
+public class ViewClickHandler extends DebouncingOnClickListener {
     public final HomeActivity_ViewBinding binding;
     public final HomeActivity activity;
 
@@ -19,7 +21,7 @@ public class ViewClickHandler extends ClickListenerBase {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -11,10 +11,10 @@ import unnamed.AppInitializer;
 import unnamed.AppStateManager;
 import unnamed.BackgroundTasks;
 import unnamed.BaseApplication;
-import unnamed.DebugLogger;
-import unnamed.FileHelper;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.FileUtils;
 import unnamed.InitTask;
-import unnamed.LibraryInitializer;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Application subclass. onCreate publishes itself through the static instance and fills the four
@@ -52,19 +52,19 @@ public class MyApplication extends BaseApplication {
     }
 
     public void initConfig() {
-        DebugLogger.Config config = DebugLogger.builder();
-        config.setLoggingEnabled(true);
-        config.setStackTrace(true);
-        config.setTag((String) null);
-        config.setThreadInfo(true);
-        config.setShowBorder(false);
-        config.setPrefix("");
-        config.setSuffix("");
-        config.setSaveToFile(true);
-        config.setLogLevel(2);
-        config.setMethodCount(2);
-        config.setMethodOffset(1);
-        DebugLogger.log(config.toString());
+        LogUtils.Config config = LogUtils.getConfig();
+        config.setLogSwitch(true);
+        config.setConsoleSwitch(true);
+        config.setGlobalTag((String) null);
+        config.setLogHeadSwitch(true);
+        config.setLog2FileSwitch(false);
+        config.setDir("");
+        config.setFilePrefix("");
+        config.setBorderSwitch(true);
+        config.setConsoleFilter(2);
+        config.setFileFilter(2);
+        config.setStackDeep(1);
+        LogUtils.d(config.toString());
     }
 
     public final void initBackgroundTasks() {
@@ -80,7 +80,7 @@ public class MyApplication extends BaseApplication {
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        LibraryInitializer.initialize(this);
+        Utils.init(this);
 
         initLibraries();
         initConfig();
@@ -90,15 +90,15 @@ public class MyApplication extends BaseApplication {
         // Each working directory sits under the internal files directory, e.g. getFilesDir() +
         // "/temp". The path is stored only after ensureDirectory has been called on it.
         File tempDir = new File(getFilesDir() + File.separator + "temp");
-        FileHelper.ensureDirectory(tempDir);
+        FileUtils.createOrExistsDir(tempDir);
         tempPath = tempDir.getAbsolutePath();
 
         File effectPathFile = new File(getFilesDir() + File.separator + "effect");
-        FileHelper.ensureDirectory(effectPathFile);
+        FileUtils.createOrExistsDir(effectPathFile);
         effectPath = effectPathFile.getAbsolutePath();
 
         File framePathFile = new File(getFilesDir() + File.separator + "frame");
-        FileHelper.ensureDirectory(framePathFile);
+        FileUtils.createOrExistsDir(framePathFile);
         framePath = framePathFile.getAbsolutePath();
 
         // This is a single fixed file path in the cache directory, not a directory. Nothing here

@@ -16,7 +16,7 @@ import java.io.File;
 import unnamed.BaseActivity;
 import unnamed.DeleteCancelListener;
 import unnamed.DeleteConfirmListener;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.ImageClickListener;
 import unnamed.ShareHelper;
 
@@ -46,7 +46,7 @@ public class FinalActivity extends BaseActivity {
         tvPath.setText(getString(R.string.string_path, filePath));
 
         final ImageView ivImage = findViewById(R.id.imageView);
-        GlideRequestManager.with(ivImage)
+        Glide.with(ivImage)
                 .load(new File(filePath))
                 .centerCrop()
                 .into(ivImage);

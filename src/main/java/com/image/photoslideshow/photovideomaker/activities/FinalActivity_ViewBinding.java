@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.FinalBackClickHandler;
 import unnamed.FinalDeleteClickHandler;
 import unnamed.FacebookClickHandler;
@@ -33,24 +33,24 @@ public class FinalActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The description strings record which field or method needs each id.
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
 
-        ivBack = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        ivBack = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         ivBack.setOnClickListener(new FinalBackClickHandler(this, target));
 
-        ivDelete = ViewFinder.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
+        ivDelete = Utils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
         ivDelete.setOnClickListener(new FinalDeleteClickHandler(this, target));
 
-        btnFacebook = ViewFinder.findRequiredView(source, R.id.btnFacebook, "method 'onViewClicked'");
+        btnFacebook = Utils.findRequiredView(source, R.id.btnFacebook, "method 'onViewClicked'");
         btnFacebook.setOnClickListener(new FacebookClickHandler(this, target));
 
-        btnInstagram = ViewFinder.findRequiredView(source, R.id.btnInstagram, "method 'onViewClicked'");
+        btnInstagram = Utils.findRequiredView(source, R.id.btnInstagram, "method 'onViewClicked'");
         btnInstagram.setOnClickListener(new InstagramClickHandler(this, target));
 
-        btnWhatsapp = ViewFinder.findRequiredView(source, R.id.btnWhatsapp, "method 'onViewClicked'");
+        btnWhatsapp = Utils.findRequiredView(source, R.id.btnWhatsapp, "method 'onViewClicked'");
         btnWhatsapp.setOnClickListener(new WhatsappClickHandler(this, target));
 
-        btnOther = ViewFinder.findRequiredView(source, R.id.btnOther, "method 'onViewClicked'");
+        btnOther = Utils.findRequiredView(source, R.id.btnOther, "method 'onViewClicked'");
         btnOther.setOnClickListener(new OtherClickHandler(this, target));
     }
 

@@ -24,11 +24,11 @@ import unnamed.BannerAdHolder;
 import unnamed.BaseActivity;
 import unnamed.ExitCancelListener;
 import unnamed.ExitConfirmListener;
-import unnamed.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 import unnamed.HomeNativeAdListener;
 import unnamed.ImageKeyFactory;
 import unnamed.NativeAdHelper;
-import unnamed.NetworkHelper;
+import com.blankj.utilcode.util.NetworkUtils;
 import unnamed.PermissionErrorListener;
 import unnamed.PermissionsListener;
 import unnamed.RateCloseListener;
@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity {
         // ImageKeyFactory.getTempPath on every destroy.
         NativeAdHelper.destroyNative(this.nativeAd);
         AdHolderHelper.destroyBanner(this.adHolder);
-        FileHelper.deleteDirectory(new File(ImageKeyFactory.getTempPath(this)));
+        FileUtils.delete(new File(ImageKeyFactory.getTempPath(this)));
     }
 
     public void onViewClicked(View view) {
@@ -141,11 +141,11 @@ public class HomeActivity extends BaseActivity {
         // When online, the fallback image is hidden and the loading placeholder is shown while the
         // native ad loads into layoutNativeAds. When offline, the placeholder is stopped and the
         // image is shown.
-        if (NetworkHelper.isOnline()) {
+        if (NetworkUtils.isConnected()) {
             // 8 and 0 are View.GONE and View.VISIBLE.
             this.bannerHome.setVisibility(8);
             this.shimmerLayout.setVisibility(0);
-            this.shimmerLayout.a();
+            this.shimmerLayout.startShimmer();
             LinearLayout layoutNativeAds = (LinearLayout)this.findViewById(R.id.layoutNativeAds);
             this.nativeAd = NativeAdHelper.loadNative(this, layoutNativeAds, "YOUR_NATIVE_PLACEMENT_ID", true, new HomeNativeAdListener(this, layoutNativeAds));
         } else {
@@ -170,7 +170,7 @@ public class HomeActivity extends BaseActivity {
      * Other classes reach this through the static hideShimmer.
      */
     public final void dismissShimmer() {
-        this.shimmerLayout.b();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
     }
 

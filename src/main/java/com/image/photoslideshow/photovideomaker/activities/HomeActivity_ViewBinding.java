@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.CreateVidClickHandler;
 import unnamed.MyStudioClickHandler;
 import unnamed.ShareAppClickHandler;
@@ -28,18 +28,18 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
         // checkPermissionsAndRun uses layoutHome as the snackbar anchor, so it must stay bound
         // while permission checks can start.
-        target.layoutHome = ViewFinder.findRequiredView(source, R.id.layoutHome, "field 'layoutHome'");
+        target.layoutHome = Utils.findRequiredView(source, R.id.layoutHome, "field 'layoutHome'");
 
-        btnCreateVid = ViewFinder.findRequiredView(source, R.id.btnCreateVid, "method 'onViewClicked'");
+        btnCreateVid = Utils.findRequiredView(source, R.id.btnCreateVid, "method 'onViewClicked'");
         btnCreateVid.setOnClickListener(new CreateVidClickHandler(this, target));
 
-        btnMyStudio = ViewFinder.findRequiredView(source, R.id.btnMyStudio, "method 'onViewClicked'");
+        btnMyStudio = Utils.findRequiredView(source, R.id.btnMyStudio, "method 'onViewClicked'");
         btnMyStudio.setOnClickListener(new MyStudioClickHandler(this, target));
 
-        btnShareApp = ViewFinder.findRequiredView(source, R.id.btnShareApp, "method 'onViewClicked'");
+        btnShareApp = Utils.findRequiredView(source, R.id.btnShareApp, "method 'onViewClicked'");
         btnShareApp.setOnClickListener(new ShareAppClickHandler(this, target));
 
-        btnRateUs = ViewFinder.findRequiredView(source, R.id.btnRateUs, "method 'onViewClicked'");
+        btnRateUs = Utils.findRequiredView(source, R.id.btnRateUs, "method 'onViewClicked'");
         // The rate button uses ViewClickHandler. Like the other handlers, it is built with this
         // binding and the activity.
         btnRateUs.setOnClickListener(new ViewClickHandler(this, target));

@@ -25,18 +25,19 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import unnamed.CreateNowClickListener;
-import unnamed.DebugLogger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.DeleteCancelClickListener;
 import unnamed.DeleteConfirmClickListener;
 import unnamed.FileMenuClickListener;
 import unnamed.FileUtils;
 import unnamed.InfoOkClickListener;
 import unnamed.LoadStudioFilesRunnable;
-import unnamed.MediaScannerHelper;
+import android.media.MediaScannerConnection;
 import unnamed.RenameCancelClickListener;
 import unnamed.RenameConfirmClickListener;
 import unnamed.SortMenuClickListener;
@@ -94,8 +95,8 @@ public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.On
         super.onMessageEvent(messageEvent);
         // A RELOAD_MYSTUDIO event must carry a Boolean or the cast fails. Only true triggers a
         // reload.
-        if (messageEvent.key.equals("RELOAD_MYSTUDIO")) {
-            boolean isUpdated = (boolean) messageEvent.value;
+        if (messageEvent.type.equals("RELOAD_MYSTUDIO")) {
+            boolean isUpdated = (boolean) messageEvent.data;
             if (isUpdated) loadFiles();
         }
     }
@@ -155,13 +156,13 @@ public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.On
                         files.remove(file);
                         file.delete();
                         // The scan runs after deletion so the media store can drop the entry.
-                        MediaScannerHelper.scanFile(this, file.getAbsolutePath());
+                        MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
                     }
                     // A new list replaces the old one, so the count restarts at 0.
                     selectedFiles = new ArrayList<>();
                     tvCount.setText(selectedFiles.size() + "");
                     // Pushes the trimmed list so deleted rows disappear.
-                    adapter.setItems(files);
+                    adapter.setData(files);
                 }
                 break;
         }
@@ -243,11 +244,12 @@ public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.On
         // Formats the duration in milliseconds as minutes and seconds, e.g. 83000 gives "01:23".
         // Whole hours are not shown, so 3700000 gives "01:40".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         metaRetriever.setDataSource(file.getPath());
         // The file must carry duration metadata, because parseLong throws on a null value.
         long duration = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        DebugLogger.log(duration);
+        LogUtils.d(duration);
 
         builder.setMessage(String.format(Locale.getDefault(),
                 "Name : %s\n" +

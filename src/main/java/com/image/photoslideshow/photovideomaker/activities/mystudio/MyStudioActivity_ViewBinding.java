@@ -14,7 +14,7 @@ import com.image.photoslideshow.photovideomaker.R;
 import unnamed.StudioBackButtonClick;
 import unnamed.StudioDeleteButtonClick;
 import unnamed.StudioMenuButtonClick;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's views and its three buttons. Every id looked up here must exist in the
@@ -30,23 +30,23 @@ public class MyStudioActivity_ViewBinding implements Unbinder {
     public MyStudioActivity_ViewBinding(final MyStudioActivity target, View source) {
         this.target = target;
 
-        target.rvMyStudio = ViewFinder.findRequiredViewAsType(source, R.id.rvMyStudio, "field 'rvMyStudio'", RecyclerView.class);
-        target.txtMyStudioCenter = ViewFinder.findRequiredViewAsType(source, R.id.txtMyStudioCenter, "field 'txtMyStudioCenter'", TextView.class);
-        target.txtMyStudioLeft = ViewFinder.findRequiredViewAsType(source, R.id.txtMyStudioLeft, "field 'txtMyStudioLeft'", TextView.class);
-        target.tvCount = ViewFinder.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.llSelect = ViewFinder.findRequiredViewAsType(source, R.id.llSelect, "field 'llSelect'", LinearLayout.class);
+        target.rvMyStudio = Utils.findRequiredViewAsType(source, R.id.rvMyStudio, "field 'rvMyStudio'", RecyclerView.class);
+        target.txtMyStudioCenter = Utils.findRequiredViewAsType(source, R.id.txtMyStudioCenter, "field 'txtMyStudioCenter'", TextView.class);
+        target.txtMyStudioLeft = Utils.findRequiredViewAsType(source, R.id.txtMyStudioLeft, "field 'txtMyStudioLeft'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.llSelect = Utils.findRequiredViewAsType(source, R.id.llSelect, "field 'llSelect'", LinearLayout.class);
         // ivMenu is both a field and a click target, so it is found once, cast, and kept for
         // unbind.
-        View view = ViewFinder.findRequiredView(source, R.id.ivMenu, "field 'ivMenu' and method 'onViewClicked'");
-        target.ivMenu = ViewFinder.castView(view, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.ivMenu, "field 'ivMenu' and method 'onViewClicked'");
+        target.ivMenu = Utils.castView(view, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
         menuButtonView = view;
         view.setOnClickListener(new StudioMenuButtonClick(this, target));
         // ivBack and ivDelete are only click targets. Their views are held so unbind can remove
         // the listeners.
-        view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         backButtonView = view;
         view.setOnClickListener(new StudioBackButtonClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
         deleteButtonView = view;
         view.setOnClickListener(new StudioDeleteButtonClick(this, target));
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds all eight row views, each of which must exist in the item layout. llItem is kept as a
@@ -20,14 +20,14 @@ public class MyStudioAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyStudioAdapter$ViewHolder_ViewBinding(MyStudioAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.llItem = ViewFinder.findRequiredView(source, R.id.llItem, "field 'llItem'");
-        target.ivItemMyStudio = ViewFinder.findRequiredViewAsType(source, R.id.ivItemMyStudio, "field 'ivItemMyStudio'", ImageView.class);
-        target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtTime = ViewFinder.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-        target.txtSize = ViewFinder.findRequiredViewAsType(source, R.id.txtSize, "field 'txtSize'", TextView.class);
-        target.ivCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.ivCheckBox, "field 'ivCheckBox'", ImageView.class);
-        target.ivInfor = ViewFinder.findRequiredViewAsType(source, R.id.ivInfor, "field 'ivInfor'", ImageView.class);
-        target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+        target.llItem = Utils.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        target.ivItemMyStudio = Utils.findRequiredViewAsType(source, R.id.ivItemMyStudio, "field 'ivItemMyStudio'", ImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+        target.txtSize = Utils.findRequiredViewAsType(source, R.id.txtSize, "field 'txtSize'", TextView.class);
+        target.ivCheckBox = Utils.findRequiredViewAsType(source, R.id.ivCheckBox, "field 'ivCheckBox'", ImageView.class);
+        target.ivInfor = Utils.findRequiredViewAsType(source, R.id.ivInfor, "field 'ivInfor'", ImageView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
     }
 
     @Override

@@ -13,11 +13,12 @@ import com.image.photoslideshow.photovideomaker.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DebugLogger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.FileUtils;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.StudioCheckBoxClickListener;
 import unnamed.StudioInfoClickListener;
 import unnamed.StudioItemClickListener;
@@ -56,11 +57,11 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
         // Switching mode either way drops every checked key, and refreshItems rebinds rows so
         // their checkboxes reset.
         this.selectedKeys = "";
-        refreshItems();
+        refresh();
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_my_studio;
     }
 
@@ -83,7 +84,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
         }
 
         @Override
-        public void bindData(File data) {
+        public void bind(File data) {
             // Delimiters on both sides keep position 1 from matching inside ";11;".
             if (selectedKeys.contains(";" + getItemPosition() + ";")) {
                 ivCheckBox.setSelected(true);
@@ -99,6 +100,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                 ivCheckBox.setVisibility(View.GONE);
             }
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // load video metadata
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
@@ -107,7 +109,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                 mmr.setDataSource(data.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
-                DebugLogger.log(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
 
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -124,10 +126,10 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                 tvDuration.setText(simpleDateFormat.format(timeInMilliseconds));
             } catch (Exception e) {
                 e.printStackTrace();
-                DebugLogger.log(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
 
-            GlideRequestManager.with(MyStudioAdapter.this.context)
+            Glide.with(MyStudioAdapter.this.context)
                     .load(data)
                     .into(ivItemMyStudio);
             txtName.setText(data.getName());

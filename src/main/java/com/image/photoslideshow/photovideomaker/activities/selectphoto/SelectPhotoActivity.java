@@ -322,6 +322,9 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
 
         @Override
         public void onPostExecute(Void aVoid) {
+            // A reload replaces the shown albums and photos instead of adding them again.
+            albumItems.clear();
+            galleryItems.clear();
             if (albums != null) {
                 for (int i = 0; i < albums.size(); i++) {
                     albumItems.add(albums.get(i));

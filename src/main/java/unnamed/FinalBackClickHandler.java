@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.image.photoslideshow.photovideomaker.activities.FinalActivity;
+import com.image.photoslideshow.photovideomaker.activities.FinalActivity_ViewBinding;
+
+/**
+ * Click on the back button of FinalActivity, forwarded to its onViewClicked.
+ */
+public class FinalBackClickHandler extends DebouncingOnClickListener {
+    public final FinalActivity_ViewBinding binding;
+    public final FinalActivity activity;
+
+    public FinalBackClickHandler(FinalActivity_ViewBinding binding, FinalActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

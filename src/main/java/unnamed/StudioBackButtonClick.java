@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.image.photoslideshow.photovideomaker.activities.mystudio.MyStudioActivity;
+import com.image.photoslideshow.photovideomaker.activities.mystudio.MyStudioActivity_ViewBinding;
+
+/**
+ * Click on the back button of MyStudioActivity, forwarded to its onViewClicked.
+ */
+public class StudioBackButtonClick extends DebouncingOnClickListener {
+    public final MyStudioActivity_ViewBinding binding;
+    public final MyStudioActivity activity;
+
+    public StudioBackButtonClick(MyStudioActivity_ViewBinding binding, MyStudioActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
