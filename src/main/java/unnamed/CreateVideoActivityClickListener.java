@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
 import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity_ViewBinding;
 
 /**
  * Sends every click to the create-video activity, which tells controls apart by the clicked view.
  */
-public class CreateVideoActivityClickListener extends ClickListenerBase {
+public class CreateVideoActivityClickListener extends DebouncingOnClickListener {
     public final CreateVideoActivity_ViewBinding binding;
     public final CreateVideoActivity activity;
 

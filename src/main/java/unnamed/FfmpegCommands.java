@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.LogUtils;
+
 public class FfmpegCommands {
     public static String[] buildSpeedCommand(float speed, String listPath, int listSize, String outputPath) {
         // The input rate DEFAULT_FPS / speed spreads the list, and the output is forced to 30 fps.
@@ -59,7 +61,7 @@ public class FfmpegCommands {
         // In this branch the music is cut with both -ss and -to. These options come before the
         // second -i, so they apply only to the music input.
         if (videoIsLonger) {
-            DebugLogger.log("Video is longer than music");
+            LogUtils.d("Video is longer than music");
             // This branch uses 40.0f / speed as the input rate, not DEFAULT_FPS.
             return new String[]{"-y", "-r", "" + (40.0f / speed),
                     "-f", "concat",
@@ -77,7 +79,7 @@ public class FfmpegCommands {
                     "-preset", "ultrafast",
                     outputPath};
         } else {
-            DebugLogger.log("Music is longer than video");
+            LogUtils.d("Music is longer than video");
             // The music only gets a start time here; -shortest ends the output when the video
             // ends. -map 0:0 and 1:0 take the first stream of each input.
             return new String[]{"-y", "-r", "" + (originalFrameRate / speed),

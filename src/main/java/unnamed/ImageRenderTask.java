@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
 
@@ -59,7 +60,7 @@ public class ImageRenderTask extends BackgroundTask {
 
             // Load ảnh gốc và scale
             Bitmap bmpOrg = BitmapUtils.loadBitmap(
-                    ((PhotoItem) CreateVideoActivity.getPhotoList(activity).get(i)).getPath());
+                    ((MediaItem) CreateVideoActivity.getPhotoList(activity).get(i)).getPath());
             if (bmpOrg == null) return;
 
             Bitmap bmpTmp = BitmapUtils.scaleBitmap(bmpOrg,
@@ -80,7 +81,7 @@ public class ImageRenderTask extends BackgroundTask {
 
             if (CreateVideoActivity.getPhotoList(activity).size() >= i + 1) {
                 Bitmap nextOrg = BitmapUtils.loadBitmap(
-                        ((PhotoItem) CreateVideoActivity.getPhotoList(activity).get(i + 1)).getPath());
+                        ((MediaItem) CreateVideoActivity.getPhotoList(activity).get(i + 1)).getPath());
                 if (nextOrg == null) return;
                 Bitmap nextTmp = BitmapUtils.scaleBitmap(nextOrg,
                         CreateVideoActivity.getQuality(activity).getWidth(),
@@ -160,10 +161,10 @@ public class ImageRenderTask extends BackgroundTask {
                             ? overlayIndex + 1 : 0;
 
                     // --- 5. Frame watermark ---
-                    if (CreateVideoActivity.getOutputFile(activity) != null && renderWatermark) {
+                    if (CreateVideoActivity.getSelectedFrame(activity) != null && CreateVideoActivity.getSelectedFrame(activity).getFrameId() != -1 && renderWatermark) {
                         Bitmap frame = Bitmap.createScaledBitmap(
                                 BitmapFactory.decodeResource(activity.getResources(),
-                                        CreateVideoActivity.getSelectedFrame(activity).a()),
+                                        CreateVideoActivity.getSelectedFrame(activity).getFrameRes()),
                                 CreateVideoActivity.getQuality(activity).getWidth(),
                                 CreateVideoActivity.getQuality(activity).getHeight(),
                                 true);
@@ -183,14 +184,14 @@ public class ImageRenderTask extends BackgroundTask {
                         out.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        DebugLogger.log(e.getMessage());
+                        LogUtils.d(e.getMessage());
                     } catch (IOException e) {
                         try {
                             e.printStackTrace();
                         } catch (IndexOutOfBoundsException e1) {
                             e1.printStackTrace();
                         }
-                        DebugLogger.log(e.getMessage());
+                        LogUtils.d(e.getMessage());
                     }
                     activity.photoPaths.add(file.getAbsolutePath());
                 }
@@ -204,7 +205,7 @@ public class ImageRenderTask extends BackgroundTask {
         // layout. False advances the preview and hides the loading dialog and the layout.
         if (renderWatermark) {
             // --- 7. Render video ---
-            DebugLogger.log("Create Image Success");
+            LogUtils.d("Create Image Success");
             CreateVideoActivity.renderVideoOf(activity);
             ((TextView) activity.findViewById(R.id.tvNameRender))
                     .setText(new File(CreateVideoActivity.getOutputPath(activity)).getName());

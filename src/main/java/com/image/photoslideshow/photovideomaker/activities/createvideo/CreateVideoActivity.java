@@ -3,6 +3,7 @@ package com.image.photoslideshow.photovideomaker.activities.createvideo;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -39,7 +40,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AssetCopier;
+import com.blankj.utilcode.util.ResourceUtils;
 import unnamed.BaseActivity;
 import unnamed.BubbleSeekListener;
 import unnamed.CancelMusicListener;
@@ -51,16 +52,16 @@ import unnamed.DelayedStartRunnable;
 import unnamed.DiscardChangesListener;
 import unnamed.MusicSelectListener;
 import unnamed.FrameSelectListener;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MusicFileInfo;
-import unnamed.ActivityLauncher;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.MediaItem;
 import unnamed.FileUtils;
-import unnamed.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.VideoQuality;
-import unnamed.DebugLogger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.TransitionSelectListener;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.ImageKeyFactory;
 import unnamed.ImageLoadListener;
 import unnamed.MusicTrack;
@@ -68,7 +69,7 @@ import unnamed.DialogHelper;
 import unnamed.FfmpegCommands;
 import unnamed.PermissionGrantedListener;
 import unnamed.FrameItem;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.PermissionDeniedListener;
 import unnamed.BusEvent;
 import unnamed.PermissionRationaleListener;
@@ -76,7 +77,7 @@ import unnamed.PermissionHelper;
 import unnamed.PlayerManager;
 import unnamed.TimeStampUtils;
 import unnamed.ImageRenderTask;
-import unnamed.FileUriHelper;
+import com.blankj.utilcode.util.UriUtils;
 import unnamed.Constants;
 import unnamed.BackgroundTask;
 import unnamed.PermissionRequest;
@@ -87,11 +88,11 @@ import unnamed.SeekBarListener2;
 import unnamed.FrameCatalog;
 import unnamed.RenderRationaleListener;
 import unnamed.SuccessDialogListener;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.RenderRunnable;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.TransitionType;
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 public class CreateVideoActivity extends BaseActivity {
 
@@ -136,7 +137,7 @@ public class CreateVideoActivity extends BaseActivity {
 
     public View layoutPreview;
 
-    public AlertDialogBuilder renderDialog;
+    public AlertDialog renderDialog;
 
     public View layoutRender;
     public int pendingIndex;
@@ -246,7 +247,7 @@ public class CreateVideoActivity extends BaseActivity {
             playbackController.startPlayback();
         } catch (Exception e) {
             e.printStackTrace();
-            DebugLogger.log(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -287,10 +288,10 @@ public class CreateVideoActivity extends BaseActivity {
         // Copies the bundled track when the music file is missing.
         File musicFile = new File(ImageKeyFactory.getMusicFilePath(this));
         if (!musicFile.exists()) {
-            AssetCopier.copy("music/movie.mp3", ImageKeyFactory.getMusicFilePath(this));
+            ResourceUtils.copyFileFromAssets("music/movie.mp3", ImageKeyFactory.getMusicFilePath(this));
         }
 
-        MediaPlayer player = MediaPlayer.create(this, FileUriHelper.toUri(musicFile));
+        MediaPlayer player = MediaPlayer.create(this, UriUtils.file2Uri(musicFile));
         // MediaPlayer.create returns null when the file cannot be prepared. In that case
         // currentMusic keeps its previous value.
         if (player != null) {
@@ -311,7 +312,7 @@ public class CreateVideoActivity extends BaseActivity {
         // gives 0 for both.
         this.seekPlayer.setMax((photoList.size() - 1) * Constants.PROGRESS_PER_SECOND);
         this.totalDuration = (photoList.size() - 1) * this.secondsPerPhoto;
-        this.tvDuration.setText(TimeFormatter.format(this.totalDuration));
+        this.tvDuration.setText(TimeFormatter.format(this.totalDuration * 1000));
         this.tvProgress.setText(TimeFormatter.format(0));
     }
 
@@ -347,7 +348,7 @@ public class CreateVideoActivity extends BaseActivity {
 
     public final void openMusicActivity() {
         stopPreview();
-        ActivityLauncher.launch(MyMusicActivity.class);
+        ActivityUtils.startActivity(MyMusicActivity.class);
     }
 
     public final void restartPreview() {
@@ -576,7 +577,7 @@ public class CreateVideoActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DebugLogger.log(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -629,7 +630,7 @@ public class CreateVideoActivity extends BaseActivity {
     }
 
     public void showDiscardDialog() {
-        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.messenger_dialog_confirm);
         builder.setPositiveButton(R.string.ok, new ConfirmSaveListener(this));
         builder.setNeutralButton(R.string.discard, new DiscardChangesListener(this));
@@ -647,7 +648,7 @@ public class CreateVideoActivity extends BaseActivity {
         intent.putExtra(MyStudioActivity.shareKeyName, outputPath);
         startActivity(intent);
         finish();
-        AppEventBus.getDefault().post(new BusEvent("FINISH_ACTIVITY", true));
+        EventBus.getDefault().post(new BusEvent("FINISH_ACTIVITY", true));
         startRenderThread();
     }
 
@@ -688,7 +689,7 @@ public class CreateVideoActivity extends BaseActivity {
         super.onMessageEvent(event);
         if (event.type.equals("UPDATE_MUSIC")) {
             this.currentMusic = (MusicTrack) event.data;
-            DebugLogger.log(this.currentMusic.getInfo().getPath());
+            LogUtils.d(this.currentMusic.getInfo().getPath());
             // An externally picked track is not one of the bundled assets, so no dialog entry
             // stays highlighted.
             this.selectedMusicIndex = -1;
@@ -749,11 +750,11 @@ public class CreateVideoActivity extends BaseActivity {
             this.seekPlayer.setSecondaryProgress(this.photoPaths.size());
             if (this.seekPlayer.getProgress() < this.seekPlayer.getSecondaryProgress()) {
                 this.currentIndex %= this.photoPaths.size();
-                GlideRequestBuilder createRequestBuilder =
-                        GlideRequestManager.with(this).asBitmap().diskCacheStrategy(CacheStrategies.PREVIEW_CACHE).skipMemoryCache(true);
+                RequestBuilder<Bitmap> createRequestBuilder =
+                        Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
                 createRequestBuilder.load(photoPaths.get(currentIndex));
-                ImageRequestOptions transform = new ImageRequestOptions().override(1000, 1000);
-                createRequestBuilder.apply(transform).listener(new ImageLoadListener(this));
+                RequestOptions transform = new RequestOptions().override(1000, 1000);
+                createRequestBuilder.apply(transform).listener(new ImageLoadListener(this)).submit();
                 this.currentIndex++;
                 this.seekPlayer.setProgress(this.currentIndex);
                 int newPosition = this.currentIndex * this.frameDurationMs;
@@ -841,5 +842,51 @@ public class CreateVideoActivity extends BaseActivity {
             }
             i++;
         }
+    }
+
+    /**
+     * Overlay pictures drawn over the video frames in turn (none unless filled).
+     */
+    public ArrayList<String> overlayPaths = new ArrayList<>();
+
+    // Accessors for ImageRenderTask and CreateVideoDismissListener.
+    public static ArrayList<MediaItem> getPhotoList(CreateVideoActivity a) {
+        return a.photoList;
+    }
+
+    public static VideoQuality getQuality(CreateVideoActivity a) {
+        return a.quality;
+    }
+
+    public static TransitionType getTransitionType(CreateVideoActivity a) {
+        return a.transitionType;
+    }
+
+    public static ArrayList<String> getOverlayPaths(CreateVideoActivity a) {
+        return a.overlayPaths;
+    }
+
+    public static FrameItem getSelectedFrame(CreateVideoActivity a) {
+        return a.selectedFrame;
+    }
+
+    public static String getOutputPath(CreateVideoActivity a) {
+        return a.outputPath;
+    }
+
+    public static Dialog getLoadingDialog(CreateVideoActivity a) {
+        return a.loadingDialog;
+    }
+
+    public static void renderVideoOf(CreateVideoActivity a) {
+        a.renderVideo();
+    }
+
+    public static void advancePreviewOf(CreateVideoActivity a) {
+        a.advancePreview();
+    }
+
+    public static void openMusicActivityOf(CreateVideoActivity a) {
+        a.openMusicActivity();
     }
 }

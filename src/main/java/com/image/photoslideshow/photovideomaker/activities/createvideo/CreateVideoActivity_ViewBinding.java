@@ -21,7 +21,7 @@ import unnamed.PhotoEditClickListener;
 import unnamed.PlayClickListener;
 import unnamed.PreviewClickListener;
 import unnamed.TimeClickListener;
-import unnamed.ir;
+import butterknife.internal.Utils;
 
 /**
  * Binds the create-video screen's views to the activity and attaches one listener per clickable
@@ -41,63 +41,63 @@ public class CreateVideoActivity_ViewBinding implements Unbinder {
 
     public CreateVideoActivity_ViewBinding(com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.imagePreview = ir.b(view, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
-        mainActivity.imageEffect = ir.b(view, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
-        mainActivity.seekPlayer = ir.b(view, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
+        mainActivity.imagePreview = Utils.findRequiredViewAsType(view, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
+        mainActivity.imageEffect = Utils.findRequiredViewAsType(view, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
+        mainActivity.seekPlayer = Utils.findRequiredViewAsType(view, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
         // layoutPreview is both an activity field and a click target, so it is stored in both
         // places.
-        View layoutPreview = ir.a(view, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
+        View layoutPreview = Utils.findRequiredView(view, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
         mainActivity.layoutPreview = layoutPreview;
         this.layoutPreviewView = layoutPreview;
         layoutPreview.setOnClickListener(new PreviewClickListener(this, mainActivity));
         // The progress and duration labels use the tvMin and tvMax ids, so field names differ from
         // layout ids.
-        mainActivity.tvProgress = ir.b(view, R.id.tvMin, "field 'tvProgress'", TextView.class);
-        mainActivity.tvDuration = ir.b(view, R.id.tvMax, "field 'tvDuration'", TextView.class);
-        mainActivity.rvTransport = ir.b(view, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
-        mainActivity.imageFrame = ir.b(view, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
-        View photoEdit = ir.a(view, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
+        mainActivity.tvProgress = Utils.findRequiredViewAsType(view, R.id.tvMin, "field 'tvProgress'", TextView.class);
+        mainActivity.tvDuration = Utils.findRequiredViewAsType(view, R.id.tvMax, "field 'tvDuration'", TextView.class);
+        mainActivity.rvTransport = Utils.findRequiredViewAsType(view, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
+        mainActivity.imageFrame = Utils.findRequiredViewAsType(view, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
+        View photoEdit = Utils.findRequiredView(view, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
         mainActivity.btnPhotoEdit = photoEdit;
         this.btnPhotoEditView = photoEdit;
         photoEdit.setOnClickListener(new PhotoEditClickListener(this, mainActivity));
-        mainActivity.rvFrame = ir.b(view, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
-        mainActivity.seekBarTime = ir.b(view, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
+        mainActivity.rvFrame = Utils.findRequiredViewAsType(view, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
+        mainActivity.seekBarTime = Utils.findRequiredViewAsType(view, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
         // layoutRender is kept as a plain View with no listener.
-        mainActivity.layoutRender = ir.a(view, R.id.layoutRender, "field 'layoutRender'");
-        mainActivity.ivBtnPreview = ir.b(view, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
+        mainActivity.layoutRender = Utils.findRequiredView(view, R.id.layoutRender, "field 'layoutRender'");
+        mainActivity.ivBtnPreview = Utils.findRequiredViewAsType(view, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
         // The play id is passed twice: once against the root for the click view, and once with
         // that view as root and ImageView.class for the activity field.
-        View play = ir.a(view, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+        View play = Utils.findRequiredView(view, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
 
-        mainActivity.btnPlay = ir.a(play, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+        mainActivity.btnPlay = Utils.castView(play, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
         this.btnPlayView = play;
         play.setOnClickListener(new PlayClickListener(this, mainActivity));
         // Back, done, transport, time, frame and music edit have no activity field. Only this
         // binding holds them.
-        View back = ir.a(view, R.id.btnBack, "method 'onViewClicked'");
+        View back = Utils.findRequiredView(view, R.id.btnBack, "method 'onViewClicked'");
         this.btnBackView = back;
         back.setOnClickListener(new BackClickListener(this, mainActivity));
-        View done = ir.a(view, R.id.btnDone, "method 'onViewClicked'");
+        View done = Utils.findRequiredView(view, R.id.btnDone, "method 'onViewClicked'");
         this.btnDoneView = done;
         done.setOnClickListener(new DoneClickListener(this, mainActivity));
-        View transport = ir.a(view, R.id.btnTransport, "method 'onViewClicked'");
+        View transport = Utils.findRequiredView(view, R.id.btnTransport, "method 'onViewClicked'");
         this.btnTransportView = transport;
         // The transport button's listener is CreateVideoActivityClickListener, unlike the others,
         // which are named after their button.
         transport.setOnClickListener(new CreateVideoActivityClickListener(this, mainActivity));
-        View time = ir.a(view, R.id.btnTime, "method 'onViewClicked'");
+        View time = Utils.findRequiredView(view, R.id.btnTime, "method 'onViewClicked'");
         this.btnTimeView = time;
         time.setOnClickListener(new TimeClickListener(this, mainActivity));
-        View frame = ir.a(view, R.id.btnFrame, "method 'onViewClicked'");
+        View frame = Utils.findRequiredView(view, R.id.btnFrame, "method 'onViewClicked'");
         this.btnFrameView = frame;
         frame.setOnClickListener(new FrameClickListener(this, mainActivity));
-        View musicEdit = ir.a(view, R.id.btnMusicEdit, "method 'onViewClicked'");
+        View musicEdit = Utils.findRequiredView(view, R.id.btnMusicEdit, "method 'onViewClicked'");
         this.btnMusicEditView = musicEdit;
         musicEdit.setOnClickListener(new MusicEditClickListener(this, mainActivity));
     }
 
     @Override // butterknife.Unbinder
-    public void a() {
+    public void unbind() {
         // Must be called at most once. A second call throws because target is already null.
         com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity mainActivity = this.target;
         if (mainActivity == null) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the row's name text and check icon to the ViewHolder. Both ids must exist in
@@ -21,10 +21,10 @@ public class MyMusicAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvNameMusic =
-        ViewFinder.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'",
+        Utils.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'",
             TextView.class);
     target.ivSelect =
-        ViewFinder.findRequiredViewAsType(source, R.id.ivSelect, "field 'ivSelect'",
+        Utils.findRequiredViewAsType(source, R.id.ivSelect, "field 'ivSelect'",
             ImageView.class);
   }
 

@@ -31,7 +31,7 @@ public class MyMusicAdapter extends BaseRecyclerAdapter<String> {
   }
 
   @Override
-  public BaseViewHolder onCreateViewHolder(View view) {
+  public BaseViewHolder createViewHolder(View view) {
     return new ViewHolder(view);
   }
 
@@ -43,7 +43,7 @@ public class MyMusicAdapter extends BaseRecyclerAdapter<String> {
   public void setSelectedPosition(int position) {
     selectedPosition = position;
     // A full refresh, so the previously marked row also loses its mark.
-    notifyDataSetChanged();
+    refresh();
   }
 
   public interface OnItemClickListener {
@@ -66,7 +66,7 @@ public class MyMusicAdapter extends BaseRecyclerAdapter<String> {
       // Strips "music/" and ".mp3" wherever they occur in the path. For example, "music/song.mp3"
       // shows as "song".
       tvNameMusic.setText(path.replace("music/", "").replace(".mp3", ""));
-      ivSelect.setVisibility(selectedPosition == j() ? View.VISIBLE : View.GONE);
+      ivSelect.setVisibility(selectedPosition == getItemPosition() ? View.VISIBLE : View.GONE);
     }
   }
 }

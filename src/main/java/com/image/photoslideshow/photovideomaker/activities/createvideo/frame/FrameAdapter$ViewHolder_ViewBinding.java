@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FrameAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FrameAdapter.ViewHolder target;
@@ -19,8 +19,8 @@ public class FrameAdapter$ViewHolder_ViewBinding implements Unbinder {
      */
     public FrameAdapter$ViewHolder_ViewBinding(FrameAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.imageViewFrame = ViewFinder.findViewAsType(view, R.id.imageViewFrame, "field 'imageViewFrame'", ImageView.class);
-        viewHolder.imageViewCheck = ViewFinder.findViewAsType(view, R.id.imageViewCheck, "field 'imageViewCheck'", RelativeLayout.class);
+        viewHolder.imageViewFrame = Utils.findRequiredViewAsType(view, R.id.imageViewFrame, "field 'imageViewFrame'", ImageView.class);
+        viewHolder.imageViewCheck = Utils.findRequiredViewAsType(view, R.id.imageViewCheck, "field 'imageViewCheck'", RelativeLayout.class);
     }
 
     @Override

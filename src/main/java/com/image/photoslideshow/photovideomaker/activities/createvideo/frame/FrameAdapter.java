@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.FrameItem;
 import unnamed.FrameItemClickListener;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
 public class FrameAdapter extends BaseRecyclerAdapter<FrameItem> {
     // Holds the frame id of the checked item, not a list position
@@ -44,7 +44,7 @@ public class FrameAdapter extends BaseRecyclerAdapter<FrameItem> {
             if (frameItem.getFrameId() == -1) {
                 imageViewFrame.setImageBitmap(null);
             } else {
-                GlideRequestManager.with(FrameAdapter.this.context).load(Integer.valueOf(frameItem.getImageRes())).into(imageViewFrame);
+                Glide.with(FrameAdapter.this.context).load(Integer.valueOf(frameItem.getImageRes())).into(imageViewFrame);
             }
             // This compares selectedPosition with the frame id, not the row index. 0 is
             // View.VISIBLE and 8 is View.GONE. With the default -1, the no-frame entry starts

@@ -7,16 +7,16 @@ import butterknife.Unbinder;
 
 import com.image.photoslideshow.photovideomaker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TransitionAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TransitionAdapter.ViewHolder target;
 
     public TransitionAdapter$ViewHolder_ViewBinding(TransitionAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.ivTransport = ViewFinder.findViewAsType(view, R.id.ivTransport, "field 'ivTransport'", ImageView.class);
+        viewHolder.ivTransport = Utils.findRequiredViewAsType(view, R.id.ivTransport, "field 'ivTransport'", ImageView.class);
         // ivSelect is looked up as a plain View with no type cast, matching its field type.
-        viewHolder.ivSelect = ViewFinder.findView(view, R.id.ivSelect, "field 'ivSelect'");
+        viewHolder.ivSelect = Utils.findRequiredView(view, R.id.ivSelect, "field 'ivSelect'");
     }
 
     @Override

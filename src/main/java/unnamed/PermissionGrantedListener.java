@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.image.photoslideshow.photovideomaker.R;
+import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
+
+/**
+ * End of the FFmpeg run that loops music shorter than the video: the looped file is then merged
+ * with the frames; a failure is reported.
+ */
+public class PermissionGrantedListener implements PermissionHelper.CompleteCallback {
+    public final CreateVideoActivity activity;
+
+    public PermissionGrantedListener(CreateVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void apply(PermissionRequest session) {
+        activity.runOnUiThread(() -> {
+            if (session.getReturnCode() == 0) {
+                activity.handlePermissionResult(FfmpegCommands.buildMergeCommand(false, activity.secondsPerPhoto,
+                        ImageKeyFactory.getListFilePath(activity), 0, activity.totalDuration * 1000,
+                        ImageKeyFactory.getTempVideoPath(activity), activity.outputPath));
+            } else {
+                LogUtils.e(session.getOutput());
+                if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss();
+                }
+                activity.layoutRender.setVisibility(View.GONE);
+                Toast.makeText(activity, R.string.create_render_failed, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+}
