@@ -74,8 +74,6 @@ public class MediaStoreProvider extends ContentProvider {
                 return name;
             case MediaStore.MediaColumns.TITLE:
                 return name.substring(0, name.lastIndexOf('.'));
-            case MediaStore.MediaColumns.DATE_MODIFIED:
-                return file.lastModified() / 1000;
             case MediaStore.Images.Media.BUCKET_ID:
                 return file.getParent().toLowerCase().hashCode();
             case MediaStore.Images.Media.BUCKET_DISPLAY_NAME:
@@ -86,8 +84,6 @@ public class MediaStoreProvider extends ContentProvider {
                 return "<unknown>";
             case MediaStore.Audio.Media.DURATION:
                 return duration(file);
-            case MediaStore.Audio.Media.IS_MUSIC:
-                return 1;
             default:
                 return null;
         }

@@ -33,14 +33,13 @@ public class PermissionHelper {
     }
 
     public static PermissionRequest request(String[] args, CompleteCallback complete, LogCallback log, StatisticsCallback statistics) {
-        PermissionRequest session = new PermissionRequest(args);
+        PermissionRequest session = new PermissionRequest();
         Thread thread = new Thread(() -> {
             List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-hide_banner", "-nostdin"));
             command.addAll(Arrays.asList(args));
             StringBuilder output = new StringBuilder();
             try {
                 Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-                session.process = process;
                 Reader reader = new InputStreamReader(process.getInputStream());
                 StringBuilder line = new StringBuilder();
                 int c;

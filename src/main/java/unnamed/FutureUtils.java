@@ -24,22 +24,7 @@ public final class FutureUtils {
 
     public static <I, O> FutureResult<O> transform(FutureResult<I> input, Function<? super I, ? extends O> function,
                                                    Executor executor) {
-        ResultFuture<O> output = new ResultFuture<>();
-        input.addListener(() -> {
-            I value;
-            try {
-                value = input.get();
-            } catch (Exception e) {
-                fail(output, e);
-                return;
-            }
-            try {
-                output.set(function.apply(value));
-            } catch (Throwable t) {
-                output.setException(t);
-            }
-        }, executor);
-        return output;
+        return transformAsync(input, value -> completedFuture(function.apply(value)), executor);
     }
 
     public static <I, O> FutureResult<O> transformAsync(FutureResult<I> input,

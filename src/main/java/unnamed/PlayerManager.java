@@ -10,14 +10,12 @@ import com.blankj.utilcode.util.LogUtils;
  */
 public class PlayerManager {
     public static PlayerManager instance;
-    public Context context;
     public MediaPlayer player;
 
     public static PlayerManager getInstance(Context context) {
         if (instance == null) {
             instance = new PlayerManager();
         }
-        instance.context = context.getApplicationContext();
         return instance;
     }
 

@@ -56,6 +56,7 @@ public final class TsExtractor implements Extractor {
   public final SparseIntArray continuityCounters;
 
   public final TableReader tableReader;
+  public final int timestampSearchBytes;
 
   public int programId;
   public int tableCount;
@@ -81,7 +82,8 @@ public final class TsExtractor implements Extractor {
     writingPids = new SparseBooleanArray();
     payloadReaders = new SparseArray<>();
     continuityCounters = new SparseIntArray();
-    tableReader = new TableReader(TIMESTAMP_SEARCH_BYTES);
+    timestampSearchBytes = osdNeedDropFrames;
+    tableReader = new TableReader(timestampSearchBytes);
     output = ExtractorOutput.PLACEHOLDER;
     programId = -1;
 
@@ -155,7 +157,7 @@ public final class TsExtractor implements Extractor {
       if (!outputInitialized) {
         outputInitialized = true;
         if (tableReader.getDurationUs() != TIME_UNSET) {
-          activeReader = new TimestampSeeker(tableReader.getPcrTimestampAdjuster(), tableReader.getDurationUs(), inputLength, programId, TIMESTAMP_SEARCH_BYTES);
+          activeReader = new TimestampSeeker(tableReader.getPcrTimestampAdjuster(), tableReader.getDurationUs(), inputLength, programId, timestampSearchBytes);
           output.seekMap(activeReader.getSeekMap());
         } else {
           output.seekMap(new SeekMap.Unseekable(tableReader.getDurationUs(), 0L));

@@ -14,10 +14,7 @@ public class NativeAd {
         void onError(NativeAd ad, String message);
     }
 
-    public final String placementId;
-
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void loadAd(AdListener listener) {
