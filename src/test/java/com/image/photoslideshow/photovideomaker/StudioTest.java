@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ImageKeyFactory;
@@ -138,10 +139,14 @@ public class StudioTest {
 
     @Test
     public void listsVideosWithDetailsInTheChosenOrder() throws Exception {
+        // A zone whose offset is not whole hours must not shift the duration.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         openStudio(3);
         MyStudioAdapter.ViewHolder row = row(0);
         assertEquals("a.mp4", row.txtName.getText().toString());
         assertEquals("00:01", row.tvDuration.getText().toString());
+        TimeZone.setDefault(zone);
         assertTrue(row.txtSize.getText().toString().matches(" [0-9.]+KB {2}64x36"));
         assertTrue(row.txtTime.getText().toString().matches(" \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(View.GONE, studio.findViewById(R.id.layoutCreateNow).getVisibility());

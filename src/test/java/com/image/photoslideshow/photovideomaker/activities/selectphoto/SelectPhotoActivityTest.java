@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.arrangephoto.ArrangePhotoActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import unnamed.BusEvent;
 import unnamed.MediaItem;
 import unnamed.MediaStoreProvider;
 
@@ -140,6 +142,10 @@ public class SelectPhotoActivityTest {
         View row = activity.rvAlbum.getChildAt(1);
         assertEquals("Download", ((TextView) row.findViewById(R.id.tvAlbumName)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tvAlbumCount)).getText().toString());
+        // The order coming back from Arrange reloads the albums without adding them again.
+        EventBus.getDefault().post(new BusEvent("UPDATE_LISTPHOTO_MAIN", new ArrayList<MediaItem>()));
+        settle();
+        assertEquals(2, activity.rvAlbum.getAdapter().getItemCount());
     }
 
     @Test
