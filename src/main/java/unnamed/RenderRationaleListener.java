@@ -18,7 +18,7 @@ public class RenderRationaleListener implements PermissionHelper.StatisticsCallb
 
     @Override
     public void apply(int timeMs) {
-        int percent = Math.min(100, timeMs * 100 / Math.max(1, activity.totalDuration * 1000));
+        int percent = Math.min(100, timeMs * 100 / (activity.totalDuration * 1000));
         activity.runOnUiThread(() -> ((ProgressBar) activity.findViewById(R.id.progressRender)).setProgress(percent));
     }
 }
