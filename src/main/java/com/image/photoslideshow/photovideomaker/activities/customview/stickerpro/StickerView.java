@@ -97,6 +97,18 @@ public class StickerView extends View {
         }
     }
 
+    /** When the photo changes shape (after Rotate), each sticker keeps its place on the photo. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (oldw > 0 && oldh > 0) {
+            for (Sticker sticker : stickers) {
+                PointF center = sticker.getCenter();
+                sticker.matrix.postTranslate(center.x * (w / (float) oldw - 1), center.y * (h / (float) oldh - 1));
+            }
+        }
+    }
+
     /** Adds the sticker in the middle, its longer side half the view's shorter side, and selects it. */
     public void addSticker(Sticker sticker) {
         float scale = Math.min(getWidth(), getHeight()) / 2f / Math.max(sticker.getWidth(), sticker.getHeight());
