@@ -1,8 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.image.photoslideshow.photovideomaker.activities.filters.FilterActivity;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the filtered photo, as GPUImage renders it, over the working image; then the edit screen
@@ -18,14 +17,9 @@ public class SaveFilterRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            ImageSaver.save(activity.gpuImageView.capture(), ImageKeyFactory.getImagePath(activity));
+            ImageSaver.saveAndReload(activity, activity.gpuImageView.capture(), ImageKeyFactory.getImagePath(activity), FilterActivity.getProgressDialog(activity));
         } catch (InterruptedException e) {
-            com.blankj.utilcode.util.LogUtils.e(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
-        activity.runOnUiThread(() -> {
-            FilterActivity.getProgressDialog(activity).dismiss();
-            EventBus.getDefault().post(new BusEvent("RELOAD_PHOTO_EDIT", true));
-            activity.finish();
-        });
     }
 }

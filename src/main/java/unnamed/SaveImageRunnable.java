@@ -5,8 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.image.photoslideshow.photovideomaker.activities.RotateActivity;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Writes the rotated and flipped photo shown on the rotate screen over the working image, then
  * has the edit screen reload it and closes.
@@ -21,11 +19,6 @@ public class SaveImageRunnable implements Runnable {
     @Override
     public void run() {
         Bitmap bitmap = ((BitmapDrawable) activity.ivPhotoEditRotate.getDrawable()).getBitmap();
-        ImageSaver.save(bitmap, ImageKeyFactory.getImagePath(activity));
-        activity.runOnUiThread(() -> {
-            RotateActivity.getProgressDialog(activity).dismiss();
-            EventBus.getDefault().post(new BusEvent("RELOAD_PHOTO_EDIT", true));
-            activity.finish();
-        });
+        ImageSaver.saveAndReload(activity, bitmap, ImageKeyFactory.getImagePath(activity), RotateActivity.getProgressDialog(activity));
     }
 }

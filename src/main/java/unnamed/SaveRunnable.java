@@ -10,7 +10,6 @@ import com.image.photoslideshow.photovideomaker.activities.editphoto.EditPhotoAc
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Runs on a worker thread: draws the working image and the stickers over it into a new file, then
@@ -39,10 +38,7 @@ public class SaveRunnable implements Runnable {
             float scale = result.getWidth() / (float) activity.stickerView.getWidth();
             canvas.scale(scale, scale);
             activity.stickerView.drawStickers(canvas);
-            FileOutputStream out = new FileOutputStream(path);
-            result.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            out.close();
-            saved = true;
+            saved = ImageSaver.save(result, path);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.image.photoslideshow.photovideomaker.activities.adjust.AdjustActivity;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the adjusted photo, as GPUImage renders it, over the working image; then the edit screen
@@ -18,14 +17,9 @@ public class SaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            ImageSaver.save(activity.gpuImageView.capture(), ImageKeyFactory.getEditImage(activity));
+            ImageSaver.saveAndReload(activity, activity.gpuImageView.capture(), ImageKeyFactory.getEditImage(activity), AdjustActivity.getWaitDialog(activity));
         } catch (InterruptedException e) {
-            com.blankj.utilcode.util.LogUtils.e(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
-        activity.runOnUiThread(() -> {
-            AdjustActivity.getWaitDialog(activity).dismiss();
-            EventBus.getDefault().post(new BusEvent("RELOAD_PHOTO_EDIT", true));
-            activity.finish();
-        });
     }
 }
