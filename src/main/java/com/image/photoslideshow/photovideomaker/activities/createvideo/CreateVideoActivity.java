@@ -103,6 +103,10 @@ public class CreateVideoActivity extends BaseActivity {
     public static String isEditKey = "KEY_IS_EDIT";
     public TransitionType transitionType = TransitionType.RANDOM_THEME;
     public ArrayList<String> photoPaths = new ArrayList<>();
+    /**
+     * Overlay pictures drawn over the video frames in turn (none unless filled).
+     */
+    public ArrayList<String> overlayPaths = new ArrayList<>();
 
     public ImageView imagePreview;
 
@@ -843,11 +847,6 @@ public class CreateVideoActivity extends BaseActivity {
             i++;
         }
     }
-
-    /**
-     * Overlay pictures drawn over the video frames in turn (none unless filled).
-     */
-    public ArrayList<String> overlayPaths = new ArrayList<>();
 
     // Accessors for ImageRenderTask and CreateVideoDismissListener.
     public static ArrayList<MediaItem> getPhotoList(CreateVideoActivity a) {
