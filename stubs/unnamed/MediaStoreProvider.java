@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's media store (authority "media"), which Robolectric lacks: answers the
  * image and audio queries the app makes from the files under one folder, the way a device's media
- * scanner would list them. Tests and StartApp register it for the authority "media".
+ * scanner would list them. Tests register it for the authority "media".
  */
 package unnamed;
 

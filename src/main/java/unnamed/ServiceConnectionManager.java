@@ -26,6 +26,8 @@ public final class ServiceConnectionManager implements ServiceConnection, Bindin
         this.clientSettings = clientSettings;
         this.connections = new HashMap<ServiceConnection, ServiceConnection>();
         this.state = 2;
+        // Registered with the holder so that its bind timeout (message 1) reaches this manager
+        holder.managers.put(clientSettings, this);
     }
 
     public final void addConnection(final ServiceConnection key, final ServiceConnection value, final String serviceAction) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Binder;
@@ -20,6 +21,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +136,7 @@ public class PlayServicesTest {
     }
 
     @Test
-    public void serviceConnectionBindsAndTimesOut() {
+    public void serviceConnectionBinds() {
         Application app = RuntimeEnvironment.getApplication();
         ConnectionHolder holder = new ConnectionHolder(app, Looper.getMainLooper(), 5000);
         ClientSettings settings = new ClientSettings("svc.START", "pkg", 1);
@@ -142,9 +144,39 @@ public class PlayServicesTest {
         IBinder binder = new Binder();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(settings.buildIntent(app), name, binder);
         ServiceConnectionManager manager = new ServiceConnectionManager(holder, settings);
-        holder.managers.put(settings, manager);
         List<Object> events = new ArrayList<>();
-        manager.addConnection(null, new ServiceConnection() {
+        manager.addConnection(null, recorder(events), "test");
+
+        manager.startBind("test");
+        assertEquals(3, manager.getState());
+        assertTrue(holder.handler.hasMessages(1, settings));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, manager.getState());
+        assertSame(binder, events.get(0));
+        assertFalse(holder.handler.hasMessages(1, settings));
+    }
+
+    @Test
+    public void bindThatNeverConnectsTimesOut() {
+        // The bind succeeds but the service never connects
+        ConnectionHolder holder = new ConnectionHolder(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+                return true;
+            }
+        }, Looper.getMainLooper(), 1000);
+        ServiceConnectionManager manager = new ServiceConnectionManager(holder, new ClientSettings("svc.START", "pkg", 1));
+        List<Object> events = new ArrayList<>();
+        manager.addConnection(null, recorder(events), "test");
+
+        manager.startBind("test");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, manager.getState());
+        assertEquals(1, events.size());
+    }
+
+    private static ServiceConnection recorder(List<Object> events) {
+        return new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName n, IBinder b) {
                 events.add(b);
@@ -154,21 +186,7 @@ public class PlayServicesTest {
             public void onServiceDisconnected(ComponentName n) {
                 events.add(n);
             }
-        }, "test");
-
-        manager.startBind("test");
-        assertEquals(3, manager.getState());
-        assertTrue(holder.handler.hasMessages(1, settings));
-        // The bind timeout: a manager still binding reports a disconnect
-        holder.handler.dispatchMessage(holder.handler.obtainMessage(1, settings));
-        assertEquals(2, manager.getState());
-        assertEquals(1, events.size());
-
-        manager.startBind("test");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, manager.getState());
-        assertSame(binder, events.get(1));
-        assertFalse(holder.handler.hasMessages(1, settings));
+        };
     }
 
     @Test

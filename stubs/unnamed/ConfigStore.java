@@ -1,3 +1,5 @@
+// Stand-in for the ads SDK's remotely served flag values (not to be had here): every flag reads as
+// its default.
 package unnamed;
 
 /**
