@@ -35,7 +35,7 @@ public class ImageRenderTask extends BackgroundTask {
 
     /**
      * Writes one folder per photo pair (IMG_001, IMG_002 and so on), each holding FRAME_COUNT
-     * JPEGs named img01, img02 and up. Every frame path is appended to photoPaths in render order.
+     * JPEGs named img01, img02 and up. Every frame written is added to photoPaths in render order.
      */
     @Override
     public void doInBackground() {
@@ -153,11 +153,14 @@ public class ImageRenderTask extends BackgroundTask {
                                 CreateVideoActivity.getQuality(activity).getHeight(),
                                 true);
                         canvas.drawBitmap(scaled, 0, 0, new Paint());
+                        scaled.recycle();
+                        overlayBitmap.recycle();
                     }
 
                     // overlayIndex steps once per frame, carries across pairs and wraps after the
                     // last overlay. With 3 overlays it runs 0, 1, 2, 0.
-                    overlayIndex = (overlayIndex < CreateVideoActivity.getOverlayPaths(activity).size() - 1)
+                    overlayIndex = (CreateVideoActivity.getOverlayPaths(activity) != null
+                            && overlayIndex < CreateVideoActivity.getOverlayPaths(activity).size() - 1)
                             ? overlayIndex + 1 : 0;
 
                     // --- 5. Frame watermark ---
@@ -169,6 +172,7 @@ public class ImageRenderTask extends BackgroundTask {
                                 CreateVideoActivity.getQuality(activity).getHeight(),
                                 true);
                         canvas.drawBitmap(frame, 0, 0, new Paint());
+                        frame.recycle();
                     }
 
                     // --- 6. Lưu frame ra file ---
@@ -179,9 +183,11 @@ public class ImageRenderTask extends BackgroundTask {
                         if (file.exists()) file.delete();
                         imgFolder.mkdirs();
 
-                        FileOutputStream out = new FileOutputStream(file);
-                        nextCanvas.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.close();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            nextCanvas.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        }
+                        // Only a frame that was written is handed on to the video.
+                        activity.photoPaths.add(file.getAbsolutePath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         LogUtils.d(e.getMessage());
@@ -193,8 +199,11 @@ public class ImageRenderTask extends BackgroundTask {
                         }
                         LogUtils.d(e.getMessage());
                     }
-                    activity.photoPaths.add(file.getAbsolutePath());
+                    transition.recycle();
+                    nextCanvas.recycle();
                 }
+                bmpBlur.recycle();
+                if (nextBmpBlur != null) nextBmpBlur.recycle();
             }
         }
     }

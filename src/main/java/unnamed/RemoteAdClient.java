@@ -14,7 +14,9 @@ public final class RemoteAdClient {
     public RemoteAdService remoteService;
 
     public static void setRemoteService(RemoteAdClient client, RemoteAdService remoteService) {
-        client.remoteService = remoteService;
+        synchronized (client) {
+            client.remoteService = remoteService;
+        }
     }
 
     public synchronized String getRemoteId() {

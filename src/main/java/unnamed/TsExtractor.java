@@ -253,10 +253,13 @@ public final class TsExtractor implements Extractor {
       payloadReader.seek();
     }
     if(adaptationFieldExists) {
-      // The length includes the flags byte read next, hence the skip of length - 1.
+      // The length includes the flags byte read next, hence the skip of length - 1. A length of 0
+      // is a single stuffing byte with no flags.
       int adaptationFieldLength = tsPacketBuffer.readUnsignedByte();
-      payloadUnitStartIndicator |= (tsPacketBuffer.readUnsignedByte() & 0x40) != 0 ? 2 : 0; // random_access_indicator
-      tsPacketBuffer.skipBytes(adaptationFieldLength - 1);
+      if (adaptationFieldLength > 0) {
+        payloadUnitStartIndicator |= (tsPacketBuffer.readUnsignedByte() & 0x40) != 0 ? 2 : 0; // random_access_indicator
+        tsPacketBuffer.skipBytes(adaptationFieldLength - 1);
+      }
     }
 
     boolean wasWaitingForKeyframe = !started;

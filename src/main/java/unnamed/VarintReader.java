@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
@@ -70,7 +69,7 @@ public final class VarintReader {
 
     // Read the remaining bytes.
     if (varintLength != 1) {
-      ((DefaultExtractorInput) input).readFully(varintBuffer, 1, varintLength - 1, false);
+      input.readFully(varintBuffer, 1, varintLength - 1, false);
     }
 
     // The state resets before decoding, so the next call starts a new varint.

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekMap;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -177,6 +179,11 @@ public class MediaExtractorsTest {
         assertEquals(2, reader.readVarint(input(new byte[] {0x40, 0x02}, 0), false, true, 8));
         assertEquals(2, reader.getLastVarintLength());
         assertEquals(0x4002, reader.readVarint(input(new byte[] {0x40, 0x02}, 0), false, false, 8));
+        // Any ExtractorInput serves, not only the default one.
+        ExtractorInput plain = input(new byte[] {0x40, 0x02}, 0);
+        ExtractorInput other = (ExtractorInput) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ExtractorInput.class}, (proxy, method, args) -> method.invoke(plain, args));
+        assertEquals(2, reader.readVarint(other, false, true, 8));
         // Longer than allowed: -2, and the next varint starts afresh.
         DefaultExtractorInput in = input(new byte[] {0x10, 0, 0, 0, (byte) 0x81}, 0);
         assertEquals(-2, reader.readVarint(in, false, true, 2));

@@ -149,6 +149,10 @@ public class StudioTest {
         TimeZone.setDefault(zone);
         assertTrue(row.txtSize.getText().toString().matches(" [0-9.]+KB {2}64x36"));
         assertTrue(row.txtTime.getText().toString().matches(" \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
+        // An hour or more shows its hours.
+        ShadowMediaMetadataRetriever.addMetadata(new File(dir, "c.mp4").getPath(), METADATA_KEY_DURATION, "3700000");
+        studio.rvMyStudio.getAdapter().notifyItemChanged(2);
+        assertEquals("01:01:40", row(2).tvDuration.getText().toString());
         assertEquals(View.GONE, studio.findViewById(R.id.layoutCreateNow).getVisibility());
         StartApp.shot(studio.getWindow().getDecorView(), "MyStudioActivity");
 
@@ -176,6 +180,12 @@ public class StudioTest {
         String message = shadowOf(info).getMessage().toString();
         assertTrue(message, message.contains("Name : a.mp4") && message.contains("Time : 00:01"));
         assertFalse(confirm().isShowing());
+        ShadowMediaMetadataRetriever.addMetadata(new File(dir, "b.mp4").getPath(), METADATA_KEY_DURATION, "3700000");
+        click(row(1).ivInfor);
+        choose(R.id.menuInfo);
+        message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(message, message.contains("Time : 01:01:40"));
+        confirm();
 
         click(row(0).ivInfor);
         choose(R.id.menuRename);

@@ -243,8 +243,7 @@ public class AdjustActivity extends BaseActivity {
 
     /**
      * A tab click points the shared seek bar at one value: it sets the max first, then the
-     * progress from the stored value. A stored 0 counts as unset and shows the midpoint. Vignette
-     * is the exception, since its neutral position is 0.
+     * progress from the stored value. A stored 0 is a value the user chose and shows as 0.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -263,7 +262,7 @@ public class AdjustActivity extends BaseActivity {
                 seekBarAdjustment.setMax(this.contrastMax);
                 this.currentAdjustment = AdjustType.CONTRAST;
                 if (this.adjustParams.getContrast() == 0.0f) {
-                    seekBarAdjustment.setProgress(this.contrastMax / 2);
+                    seekBarAdjustment.setProgress(0);
                 } else {
                     // Contrast is stored as progress / 100, so it is scaled back: 0.75 becomes 75.
                     seekBarAdjustment.setProgress((int) (adjustParams.contrast * 100.0f));
@@ -275,7 +274,7 @@ public class AdjustActivity extends BaseActivity {
                 seekBarAdjustment.setMax(this.hueMax);
                 this.currentAdjustment = AdjustType.HUE;
                 if (this.adjustParams.getHue() == 0.0f) {
-                    seekBarAdjustment.setProgress(this.hueMax / 2);
+                    seekBarAdjustment.setProgress(0);
                 } else {
                     // Hue is stored as raw progress, so no scaling is needed. The same holds for
                     // sharpen, temperature and vignette.
@@ -288,7 +287,7 @@ public class AdjustActivity extends BaseActivity {
                 seekBarAdjustment.setMax(this.saturationMax);
                 this.currentAdjustment = AdjustType.SATURATION;
                 if (this.adjustParams.getSaturation() == 0.0f) {
-                    seekBarAdjustment.setProgress(this.saturationMax / 2);
+                    seekBarAdjustment.setProgress(0);
                 } else {
                     seekBarAdjustment.setProgress((int) (adjustParams.saturation * 100.0f));
                 }
@@ -299,7 +298,7 @@ public class AdjustActivity extends BaseActivity {
                 seekBarAdjustment.setMax(this.sharpenMax);
                 this.currentAdjustment = AdjustType.SHARPEN;
                 if (this.adjustParams.getSharpen() == 0.0f) {
-                    seekBarAdjustment.setProgress(this.sharpenMax / 2);
+                    seekBarAdjustment.setProgress(0);
                 } else {
                     seekBarAdjustment.setProgress((int) adjustParams.sharpen);
                 }
@@ -310,7 +309,7 @@ public class AdjustActivity extends BaseActivity {
                 seekBarAdjustment.setMax(this.temperatureMax);
                 this.currentAdjustment = AdjustType.TEMPERATURE;
                 if (this.adjustParams.getTemperature() == 0.0f) {
-                    seekBarAdjustment.setProgress(this.temperatureMax / 2);
+                    seekBarAdjustment.setProgress(0);
                 } else {
                     seekBarAdjustment.setProgress((int) adjustParams.temperature);
                 }
@@ -419,7 +418,7 @@ public class AdjustActivity extends BaseActivity {
     }
 
     /**
-     * This is the default tab and also the brightness tab click. A stored 0 shows the midpoint 50.
+     * This is the default tab and also the brightness tab click. A stored 0 shows as 0.
      */
     public final void showBrightnessControls() {
         setSelectedLayout(R.id.layoutBrightness);
@@ -427,7 +426,7 @@ public class AdjustActivity extends BaseActivity {
         seekBarAdjustment.setMax(this.brightnessMax);
         this.currentAdjustment = AdjustType.BRIGHTNESS;
         if (this.adjustParams.getBrightness() == 0.0f) {
-            seekBarAdjustment.setProgress(this.brightnessMax / 2);
+            seekBarAdjustment.setProgress(0);
         } else {
             seekBarAdjustment.setProgress((int) (adjustParams.brightness * 100.0f));
         }

@@ -50,6 +50,8 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
         Bundle bundle = new Bundle();
         ArrangePhotoFragment fragment = new ArrangePhotoFragment();
         fragment.setArguments(bundle);
+        fragment.setPhotos(arrayList);
+        fragment.setFromMain(z);
         return fragment;
     }
 

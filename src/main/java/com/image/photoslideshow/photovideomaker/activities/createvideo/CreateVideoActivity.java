@@ -305,6 +305,7 @@ public class CreateVideoActivity extends BaseActivity {
                     musicFile.getPath(), musicFile.getName(), musicDuration);
             // A new track spans the whole file, from 0 to its duration in milliseconds.
             currentMusic = new MusicTrack(musicFileInfo, 0, player.getDuration());
+            player.release();
         }
     }
 
@@ -771,7 +772,7 @@ public class CreateVideoActivity extends BaseActivity {
     /**
      * Self-rescheduling runnable that calls advancePreview every frameDurationMs while paused is
      * false. pausePlayback only stops the next repost, so a tick that is already queued still runs
-     * once.
+     * once, unless startPlayback drops it first.
      */
     class PlaybackController implements Runnable {
         public boolean paused = true;
@@ -785,7 +786,9 @@ public class CreateVideoActivity extends BaseActivity {
         public void startPlayback() {
             this.paused = false;
             playPreview();
-            // Posts the first tick. Each later tick is posted by run() itself.
+            // Posts the first tick, in place of any still queued. Each later tick is posted by
+            // run() itself.
+            handler.removeCallbacks(playbackController);
             handler.postDelayed(playbackController, frameDurationMs);
         }
 

@@ -197,6 +197,7 @@ public class EditPhotoActivity extends BaseActivity {
             setStickerControlsVisible(true);
             InputStream inputStream = getAssets().open(stickerPath);
             Drawable d = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
             Drawable drawable = d;
             DrawableSticker drawableSticker = new DrawableSticker(drawable);
             stickerView.addSticker(drawableSticker);

@@ -20,6 +20,7 @@ import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.FinalActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -242,13 +243,19 @@ public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.On
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.information));
         // Formats the duration in milliseconds as minutes and seconds, e.g. 83000 gives "01:23".
-        // Whole hours are not shown, so 3700000 gives "01:40".
+        // An hour or more shows its hours, so 3700000 gives "01:01:40".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         metaRetriever.setDataSource(file.getPath());
         // The file must carry duration metadata, because parseLong throws on a null value.
         long duration = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            metaRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (duration >= 3600000) simpleDateFormat.applyPattern("HH:mm:ss");
         LogUtils.d(duration);
 
         builder.setMessage(String.format(Locale.getDefault(),

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.image.photoslideshow.photovideomaker.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.TimeZone;
@@ -115,14 +116,20 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             // A missing duration leaves 0, which shows as "00:00". An unparseable one is caught
-            // and leaves the previous tvDuration text in place.
+            // and leaves the previous tvDuration text in place. An hour or more shows its hours.
             long timeInMilliseconds = 0;
             try {
                 if (duration != null) {
                     timeInMilliseconds = Long.parseLong(duration);
                 }
+                if (timeInMilliseconds >= 3600000) simpleDateFormat.applyPattern("HH:mm:ss");
                 tvDuration.setText(simpleDateFormat.format(timeInMilliseconds));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.image.photoslideshow.photovideomaker.MyApplication;
 import com.image.photoslideshow.photovideomaker.R;
@@ -104,10 +105,16 @@ public class MyMusicActivity extends BaseActivity {
     currentIndex = -1;
     layoutPlayMusic.setVisibility(View.VISIBLE);
 
-    // Create a MediaPlayer for the selected file
+    // Create a MediaPlayer for the selected file; it only reads the duration and session id. A
+    // file it cannot open is reported and not played.
     MediaPlayer mediaPlayer = MediaPlayer.create(this, Uri.fromFile(file));
+    if (mediaPlayer == null) {
+      Toast.makeText(this, R.string.music_toast_play_failed, Toast.LENGTH_SHORT).show();
+      return;
+    }
     int duration = mediaPlayer.getDuration();
     int id = mediaPlayer.getAudioSessionId();
+    mediaPlayer.release();
 
     // Create a MusicFileInfo object with the file information
     MusicFileInfo musicFileInfo =
@@ -301,6 +308,7 @@ public class MyMusicActivity extends BaseActivity {
         playFile(file);
       } catch (Exception e) {
         e.printStackTrace();
+        Toast.makeText(this, R.string.music_toast_play_failed, Toast.LENGTH_SHORT).show();
       }
     }
   }

@@ -48,7 +48,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
 
     public RecyclerView rvImageSelected;
 
-    public List<Album> albums;
+    public List<Album> albums = new ArrayList<>();
 
     public PhotoSelectAdapter photoSelectAdapter;
 
@@ -191,9 +191,9 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
 
     /**
      * Finds the album by bucketId, then the item by id, stopping at the first match of each. It
-     * does nothing if either is missing. albums must already be loaded.
+     * does nothing if either is missing. It waits while loadAlbums rebuilds albums.
      */
-    public void incrementSelectedCount(MediaItem image) {
+    public synchronized void incrementSelectedCount(MediaItem image) {
         for (int i = 0; i < albums.size(); i++) {
             List<MediaItem> imageList = albums.get(i).photos;
             if (image.getAlbumId() == albums.get(i).bucketId) {
@@ -214,7 +214,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
      * once after a batch. Otherwise the grid refreshes only when the affected album is the one
      * open.
      */
-    public void decreaseSelectedCount(MediaItem image, boolean reloadGalleryAdapter) {
+    public synchronized void decreaseSelectedCount(MediaItem image, boolean reloadGalleryAdapter) {
         for (int i = 0; i < albums.size(); i++) {
             List<MediaItem> imageList = albums.get(i).photos;
             if (image.getAlbumId() == albums.get(i).bucketId) {
@@ -368,7 +368,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
      * - luu id, name, orientation vao array
      * - neu co cung bucket_id voi 1 album da co thi add vao album do luon
      */
-    public final void loadAlbums() {
+    public final synchronized void loadAlbums() {
         albums = new ArrayList<>();
         List<Integer> listBucketIds = new ArrayList<>();
 
@@ -424,6 +424,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
                 // imageIds[i].
                 album.orientations.add(cursor.getInt(columnIndexOrientation));
             }
+            cursor.close();
 
             // Only albums whose cover resolves to a file add an item here. Photos are built only
             // when at least one cover resolves.

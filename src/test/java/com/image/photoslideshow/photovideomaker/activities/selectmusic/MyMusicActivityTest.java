@@ -249,6 +249,14 @@ public class MyMusicActivityTest {
         assertEquals("picked.mp3", activity.tvNameMusic.getText().toString());
         assertEquals(picked.getPath(), activity.currentMusic.getPath());
         assertTrue(playing());
+
+        // A file the player cannot open is reported and the track keeps playing.
+        File broken = new File(tmp.getRoot(), "broken.mp3");
+        java.nio.file.Files.write(broken.toPath(), new byte[] {1, 2, 3});
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(broken)));
+        idle();
+        assertEquals(activity.getString(R.string.music_toast_play_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(picked.getPath(), activity.currentMusic.getPath());
     }
 
     @Test

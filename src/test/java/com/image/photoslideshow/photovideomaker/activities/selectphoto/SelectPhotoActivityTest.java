@@ -3,11 +3,14 @@ package com.image.photoslideshow.photovideomaker.activities.selectphoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -227,5 +230,20 @@ public class SelectPhotoActivityTest {
         for (MediaItem photo : photos) {
             assertEquals(photo.getId() == 1 ? 90 : 0, photo.getOrientation());
         }
+    }
+
+    @Test
+    public void loadingTheAlbumsClosesTheirCursor() {
+        List<Cursor> cursors = new ArrayList<>();
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider(tmp.getRoot()) {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+                cursors.add(cursor);
+                return cursor;
+            }
+        });
+        activity.loadAlbums();
+        assertTrue(cursors.get(0).isClosed());
     }
 }

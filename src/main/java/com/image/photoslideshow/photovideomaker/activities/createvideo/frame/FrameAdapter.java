@@ -39,9 +39,10 @@ public class FrameAdapter extends BaseRecyclerAdapter<FrameItem> {
 
         @Override
         public void bind(FrameItem frameItem) {
-            // Frame id -1 is the no-frame entry. Its bitmap is cleared so a recycled row does not
-            // keep the previous frame's image.
+            // Frame id -1 is the no-frame entry. Its pending load and bitmap are cleared so a
+            // recycled row does not keep or later get the previous frame's image.
             if (frameItem.getFrameId() == -1) {
+                Glide.with(FrameAdapter.this.context).clear(imageViewFrame);
                 imageViewFrame.setImageBitmap(null);
             } else {
                 Glide.with(FrameAdapter.this.context).load(Integer.valueOf(frameItem.getImageRes())).into(imageViewFrame);
