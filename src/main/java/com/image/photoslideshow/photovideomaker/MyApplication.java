@@ -55,14 +55,14 @@ public class MyApplication extends BaseApplication {
         LogUtils.Config config = LogUtils.getConfig();
         config.setLogSwitch(true);
         config.setConsoleSwitch(true);
-        config.setGlobalTag((String) null);
+        config.setGlobalTag(null);
         config.setLogHeadSwitch(true);
         config.setLog2FileSwitch(false);
         config.setDir("");
         config.setFilePrefix("");
         config.setBorderSwitch(true);
-        config.setConsoleFilter(2);
-        config.setFileFilter(2);
+        config.setConsoleFilter(LogUtils.V);
+        config.setFileFilter(LogUtils.V);
         config.setStackDeep(1);
         LogUtils.d(config.toString());
     }
@@ -88,18 +88,18 @@ public class MyApplication extends BaseApplication {
         initBackgroundTasks();
 
         // Each working directory sits under the internal files directory, e.g. getFilesDir() +
-        // "/temp". The path is stored only after ensureDirectory has been called on it.
+        // "/temp". The path is stored only after createOrExistsDir has been called on it.
         File tempDir = new File(getFilesDir() + File.separator + "temp");
         FileUtils.createOrExistsDir(tempDir);
         tempPath = tempDir.getAbsolutePath();
 
-        File effectPathFile = new File(getFilesDir() + File.separator + "effect");
-        FileUtils.createOrExistsDir(effectPathFile);
-        effectPath = effectPathFile.getAbsolutePath();
+        File effectDir = new File(getFilesDir() + File.separator + "effect");
+        FileUtils.createOrExistsDir(effectDir);
+        effectPath = effectDir.getAbsolutePath();
 
-        File framePathFile = new File(getFilesDir() + File.separator + "frame");
-        FileUtils.createOrExistsDir(framePathFile);
-        framePath = framePathFile.getAbsolutePath();
+        File frameDir = new File(getFilesDir() + File.separator + "frame");
+        FileUtils.createOrExistsDir(frameDir);
+        framePath = frameDir.getAbsolutePath();
 
         // This is a single fixed file path in the cache directory, not a directory. Nothing here
         // creates the file.

@@ -61,13 +61,13 @@ public class FinalActivity extends BaseActivity {
      * A new dialog is built on every call. Both the yes and no listeners receive this activity.
      */
     public void showDeleteDialog() {
-        AlertDialog.Builder pictureDialog = new AlertDialog.Builder(this);
-        pictureDialog.setMessage(R.string.dialog_delete_messenger);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.dialog_delete_messenger);
 
-        pictureDialog.setPositiveButton(R.string.yes, new DeleteConfirmListener(FinalActivity.this));
-        pictureDialog.setNegativeButton(R.string.no, new DeleteCancelListener(FinalActivity.this));
+        builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(FinalActivity.this));
+        builder.setNegativeButton(R.string.no, new DeleteCancelListener(FinalActivity.this));
 
-        AlertDialog alertDialog = pictureDialog.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -55,9 +57,9 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        this.loadBannerAd();
+        this.loadNativeAd();
         // This only builds the dialog. It is shown later, from onBackPressed.
-        this.showExitDialog();
+        this.buildExitDialog();
     }
 
     /**
@@ -80,7 +82,7 @@ public class HomeActivity extends BaseActivity {
 
         // Above SDK 29 only read access is requested. At 29 and below, write access is requested
         // as well.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             Dexter.withContext(this)
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .withListener(multiplePermissionsListener)
@@ -135,33 +137,31 @@ public class HomeActivity extends BaseActivity {
 
     }
 
-    public final void loadBannerAd() {
-        this.shimmerLayout = (ShimmerFrameLayout)this.findViewById(R.id.shimmerLayout);
-        this.bannerHome = (ImageView)this.findViewById(R.id.BannerHome);
+    public final void loadNativeAd() {
+        this.shimmerLayout = this.findViewById(R.id.shimmerLayout);
+        this.bannerHome = this.findViewById(R.id.BannerHome);
         // When online, the fallback image is hidden and the loading placeholder is shown while the
         // native ad loads into layoutNativeAds. When offline, the placeholder is stopped and the
         // image is shown.
         if (NetworkUtils.isConnected()) {
-            // 8 and 0 are View.GONE and View.VISIBLE.
-            this.bannerHome.setVisibility(8);
-            this.shimmerLayout.setVisibility(0);
+            this.bannerHome.setVisibility(View.GONE);
+            this.shimmerLayout.setVisibility(View.VISIBLE);
             this.shimmerLayout.startShimmer();
-            LinearLayout layoutNativeAds = (LinearLayout)this.findViewById(R.id.layoutNativeAds);
+            LinearLayout layoutNativeAds = this.findViewById(R.id.layoutNativeAds);
             this.nativeAd = NativeAdHelper.loadNative(this, layoutNativeAds, "YOUR_NATIVE_PLACEMENT_ID", true, new HomeNativeAdListener(this, layoutNativeAds));
         } else {
             this.dismissShimmer();
-            this.bannerHome.setVisibility(0);
+            this.bannerHome.setVisibility(View.VISIBLE);
         }
 
     }
 
-    public void showExitDialog() {
+    public void buildExitDialog() {
         this.exitDialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        this.exitDialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView.
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setContentView(R.layout.dialog_exit_app);
-        // -1 and -2 give a MATCH_PARENT width and a WRAP_CONTENT height.
-        this.exitDialog.getWindow().setLayout(-1, -2);
+        this.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.exitDialog.findViewById(R.id.btnConfirm).setOnClickListener(new ExitConfirmListener(this));
         this.exitDialog.findViewById(R.id.btnCancel).setOnClickListener(new ExitCancelListener(this));
     }
@@ -171,12 +171,12 @@ public class HomeActivity extends BaseActivity {
      */
     public final void dismissShimmer() {
         this.shimmerLayout.stopShimmer();
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
     }
 
     public final void showRateDialog() {
         final Dialog dialogRateUs = new Dialog(this);
-        dialogRateUs.getWindow().requestFeature(1);
+        dialogRateUs.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialogRateUs.setContentView(R.layout.dialog_rate_us);
         dialogRateUs.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         RatingBar ratingBar = dialogRateUs.findViewById(R.id.ratingBar);

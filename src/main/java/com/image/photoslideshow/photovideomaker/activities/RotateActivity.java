@@ -100,18 +100,18 @@ public class RotateActivity extends BaseActivity {
 
         // Both caches are bypassed, so a file rewritten at the same path is read fresh rather than
         // served from the earlier load.
-        RequestBuilder<Bitmap> manager = Glide.with(this)
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
-        manager.load(UriUtils.file2Uri(new File(ImageKeyFactory.getImagePath(RotateActivity.this))));
+        requestBuilder.load(UriUtils.file2Uri(new File(ImageKeyFactory.getImagePath(RotateActivity.this))));
 
         // The decode is sized for a 1000 x 1000 target.
         RequestOptions requestOptions = new RequestOptions()
                 .override(1000, 1000);
 
-        manager.apply(requestOptions)
+        requestBuilder.apply(requestOptions)
                 .into(new LoadImageTarget(RotateActivity.this));
     }
 
@@ -181,8 +181,8 @@ public class RotateActivity extends BaseActivity {
 
         if (srcBitmap != null) {
             // The final true turns on filtering for the transformed pixels.
-            Bitmap bitmap = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(), srcBitmap.getHeight(), matrix, true);
-            ivPhotoEditRotate.setImageBitmap(bitmap);
+            Bitmap transformed = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(), srcBitmap.getHeight(), matrix, true);
+            ivPhotoEditRotate.setImageBitmap(transformed);
         }
     }
 }

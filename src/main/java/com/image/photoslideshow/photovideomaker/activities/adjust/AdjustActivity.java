@@ -16,7 +16,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.image.photoslideshow.photovideomaker.R;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,8 +69,8 @@ public class AdjustActivity extends BaseActivity {
     public Dialog waitDialog;
 
     public AdjustActivity.AdjustType currentAdjustment;
-    public int previousProgress = 0;
-    public int currentProgress = 0;
+    public int containerWidth = 0;
+    public int containerHeight = 0;
     public AdjustParams adjustParams;
     /**
      * setSelectedLayout walks only these ids, so a new tab has to be listed here to take part in
@@ -103,21 +102,21 @@ public class AdjustActivity extends BaseActivity {
 
     // Accessors used by the listener classes.
     public static int getCurrentProgress(AdjustActivity activity) {
-        return activity.currentProgress;
+        return activity.containerHeight;
     }
 
-    public static int setCurrentProgress(AdjustActivity activity, int progress) {
-        activity.currentProgress = progress;
-        return progress;
+    public static int setCurrentProgress(AdjustActivity activity, int height) {
+        activity.containerHeight = height;
+        return height;
     }
 
     public static int getPreviousProgress(AdjustActivity activity) {
-        return activity.previousProgress;
+        return activity.containerWidth;
     }
 
-    public static int setPreviousProgress(AdjustActivity activity, int progress) {
-        activity.previousProgress = progress;
-        return progress;
+    public static int setPreviousProgress(AdjustActivity activity, int width) {
+        activity.containerWidth = width;
+        return width;
     }
 
     public static void applyProgress(AdjustActivity activity) {
@@ -190,8 +189,6 @@ public class AdjustActivity extends BaseActivity {
      * 180 of 360 gives "50%" and temperature 1333 of 4000 gives "33%".
      */
     public final void updateValueLabel(int progress) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
-
         switch (this.currentAdjustment) {
             case BRIGHTNESS:
                 tvAlpha.setText(((int) (((float) progress / brightnessMax) * 100.0f) + "%"));
@@ -331,13 +328,13 @@ public class AdjustActivity extends BaseActivity {
     public final void loadPhoto() {
         // Disk and memory caching are both off, so each load reads the current edit image rather
         // than an earlier cached bitmap.
-        RequestBuilder<Bitmap> es = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(this).asBitmap()
-                .diskCacheStrategy(DiskCacheStrategy.NONE))
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
-        Object imageKey = ImageKeyFactory.getEditImage(AdjustActivity.this);
-        es.load(imageKey);
-        es.into(new BitmapSizingTarget(this));
+        Object imageKey = ImageKeyFactory.getEditImage(this);
+        request.load(imageKey);
+        request.into(new BitmapSizingTarget(this));
     }
 
     /**
@@ -348,7 +345,7 @@ public class AdjustActivity extends BaseActivity {
         if (waitDialog != null && !waitDialog.isShowing()) {
             waitDialog.show();
         }
-        Thread thread = new Thread(new SaveTask(AdjustActivity.this));
+        Thread thread = new Thread(new SaveTask(this));
         thread.start();
     }
 
@@ -379,7 +376,7 @@ public class AdjustActivity extends BaseActivity {
         this.mFilterVignette.setVignetteCenter(pointF);
         // Vignette progress 0..200 gives a start value from 2.55 down to 0.55; for example, 100
         // gives 1.55.
-        this.mFilterVignette.setVignetteStart((-this.adjustParams.vignette / 100.0f) + (2.55f * 1.0f));
+        this.mFilterVignette.setVignetteStart((-this.adjustParams.vignette / 100.0f) + 2.55f);
         this.mFilters.set(6, mFilterVignette);
         this.gpuImageView.setFilter(new GPUImageFilterGroup(this.mFilters));
         this.gpuImageView.requestRender();

@@ -38,9 +38,9 @@ public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements 
     public boolean enabled = true;
     public ArrayList<MediaItem> photos;
 
-    public ArrangePhotoAdapter(Context context, List<Object> list, PhotoSortListener photoSortLisener) {
-        super(context, list);
-        listener = photoSortLisener;
+    public ArrangePhotoAdapter(Context context, List<Object> items, PhotoSortListener photoSortListener) {
+        super(context, items);
+        listener = photoSortListener;
     }
 
     @Override
@@ -49,46 +49,46 @@ public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements 
     }
 
     @Override
-    public void onItemDismiss(int i) {
-        // Removes the entry at i, which must be a valid index into items.
-        this.items.remove(i);
-        notifyItemRemoved(i);
+    public void onItemDismiss(int position) {
+        // Removes the entry at position, which must be a valid index into items.
+        this.items.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override
-    public boolean onItemMove(int i, int i2) {
+    public boolean onItemMove(int fromPosition, int toPosition) {
         // The "SORT_PHOTO" event carries the original from and to positions and is sent before the
         // list changes.
-        EventBus.getDefault().post(new BusEvent("SORT_PHOTO", new SortEvent(i, i2)));
+        EventBus.getDefault().post(new BusEvent("SORT_PHOTO", new SortEvent(fromPosition, toPosition)));
         // Move the item one step at a time to its new position
-        if (i < i2) {
+        if (fromPosition < toPosition) {
             // Adjacent swaps shift every item in between by one. Moving 1 to 4 turns A B C D E
             // into A C D E B.
-            int i5 = i;
-            while (i5 < i2) {
-                Collections.swap(this.items, i5, i5 + 1);
-                i5++;
+            int i = fromPosition;
+            while (i < toPosition) {
+                Collections.swap(this.items, i, i + 1);
+                i++;
             }
         } else {
-            // Moving toward the front swaps downward, so the item at i lands at i2 and the items
-            // in between move one place later.
-            for (int i6 = i; i6 > i2; i6--) {
-                Collections.swap(this.items, i6, i6 - 1);
+            // Moving toward the front swaps downward, so the item at fromPosition lands at
+            // toPosition and the items in between move one place later.
+            for (int i = fromPosition; i > toPosition; i--) {
+                Collections.swap(this.items, i, i - 1);
             }
         }
-        notifyItemMoved(i, i2);
+        notifyItemMoved(fromPosition, toPosition);
         // Every move is reported as accepted.
         return true;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_photo_sort, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_photo_sort, parent, false));
     }
 
     @Override
-    public int getItemViewType(int i) {
-        this.items.get(i);
+    public int getItemViewType(int position) {
+        this.items.get(position);
         return 0;
     }
 
@@ -110,11 +110,11 @@ public class ArrangePhotoAdapter extends BaseRecyclerAdapter<Object> implements 
         }
 
         @Override
-        public void bind(Object obj) {
+        public void bind(Object item) {
             // The photo list is rebuilt from all items on each bind, so the delete button follows
             // the current count.
             photos = new ArrayList<>();
-            MediaItem mediaItem = (MediaItem) obj;
+            MediaItem mediaItem = (MediaItem) item;
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof MediaItem) {
                     photos.add((MediaItem) items.get(i));

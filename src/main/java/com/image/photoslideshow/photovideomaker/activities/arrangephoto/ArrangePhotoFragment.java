@@ -46,12 +46,12 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
         return R.layout.fragment_sort_photo;
     }
 
-    public static ArrangePhotoFragment newInstance(ArrayList<MediaItem> arrayList, boolean z) {
+    public static ArrangePhotoFragment newInstance(ArrayList<MediaItem> photos, boolean fromMain) {
         Bundle bundle = new Bundle();
         ArrangePhotoFragment fragment = new ArrangePhotoFragment();
         fragment.setArguments(bundle);
-        fragment.setPhotos(arrayList);
-        fragment.setFromMain(z);
+        fragment.setPhotos(photos);
+        fragment.setFromMain(fromMain);
         return fragment;
     }
 
@@ -60,11 +60,11 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
     }
 
     public final void startCreateVideo(ArrayList<MediaItem> mediaItemArrayList) {
-        Intent startCreateVideo = new Intent(requireContext(), CreateVideoActivity.class);
+        Intent intent = new Intent(requireContext(), CreateVideoActivity.class);
         // The photos go under the "listPhoto" extra, a different key from the "listPath" extra the
         // arrange activity reads.
-        startCreateVideo.putExtra("listPhoto", mediaItemArrayList);
-        startActivity(startCreateVideo);
+        intent.putExtra("listPhoto", mediaItemArrayList);
+        startActivity(intent);
     }
 
     @Override
@@ -81,16 +81,16 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
         touchHelper.attachToRecyclerView(rvSortImage);
     }
 
-    public void setPhotos(ArrayList<MediaItem> arrayList) {
+    public void setPhotos(ArrayList<MediaItem> photos) {
         if (photoList != null) {
             // Stores the caller's list by reference, so both share one list. A null photoList is
             // never replaced here.
-            photoList = (ArrayList) arrayList;
+            photoList = (ArrayList) photos;
         }
     }
 
-    public void setFromMain(boolean z) {
-        isFromMain = z;
+    public void setFromMain(boolean fromMain) {
+        isFromMain = fromMain;
     }
 
     @Override
@@ -98,11 +98,11 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
         super.onMessageEvent(event);
         if (event.type.equals("EDIT PHOTO")) {
             // The position indexes photoList, and the entry there must be a MediaItem. A new
-            // MediaItem copying its four values plus the edit's b replaces it, so the old object
+            // MediaItem copying its four values plus the edit's path replaces it, so the old object
             // is untouched.
             EditPhotoEvent photoEditEvent = (EditPhotoEvent) event.data;
-            Object objectPosition = photoList.get(photoEditEvent.position);
-            MediaItem mediaItem = new MediaItem(((MediaItem) objectPosition).getId(), ((MediaItem) objectPosition).getUri(), ((MediaItem) objectPosition).getOrientation(), ((MediaItem) objectPosition).getAlbumId());
+            Object oldItem = photoList.get(photoEditEvent.position);
+            MediaItem mediaItem = new MediaItem(((MediaItem) oldItem).getId(), ((MediaItem) oldItem).getUri(), ((MediaItem) oldItem).getOrientation(), ((MediaItem) oldItem).getAlbumId());
             mediaItem.setPath(photoEditEvent.path);
             photoList.set(photoEditEvent.position, mediaItem);
         } else if (event.type.equals("RELOAD_SORT_PHOTO") || event.type.equals("UPDATE_LISTPHOTO_MAIN")) {
@@ -122,13 +122,11 @@ public class ArrangePhotoFragment extends BaseFragment implements PhotoSortListe
             if (id == R.id.ivDone) {
                 // Copies the adapter items and keeps only MediaItem entries, in their current
                 // on-screen order.
-                ArrayList arrayList = new ArrayList<>(adapter.getItems());
+                ArrayList items = new ArrayList<>(adapter.getItems());
                 ArrayList mediaItemArrayList = new ArrayList();
-                MediaItem mediaItem;
-                for (int i = 0; i < arrayList.size(); i++) {
-                    if (arrayList.get(i) instanceof MediaItem) {
-                        mediaItem = (MediaItem) arrayList.get(i);
-                        mediaItemArrayList.add(mediaItem);
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i) instanceof MediaItem) {
+                        mediaItemArrayList.add(items.get(i));
                     }
                 }
                 // From main, the new order is posted as "UPDATE_LISTPHOTO_MAIN" and the host

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -11,6 +12,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -167,7 +170,7 @@ public class CreateVideoActivity extends BaseActivity {
 
     public RecyclerView rvFrame;
     public View btnPhotoEdit;
-    public PermissionRequest permissionRequest;
+    public PermissionRequest session;
     /**
      * Section layouts, tab buttons and labels. An id is shown or highlighted only if it appears in
      * the matching array.
@@ -240,7 +243,7 @@ public class CreateVideoActivity extends BaseActivity {
                 // Maps the preview position to a music offset: start + ticks * frameDurationMs. If
                 // that passes the track length it wraps with modulo. For example, start 0, index
                 // 400 and 80 ms ticks give 32000 ms, which becomes 2000 ms on a 30000 ms track.
-                int progress = (int) (currentMusic.getStart() + currentIndex * frameDurationMs);
+                int progress = currentMusic.getStart() + currentIndex * frameDurationMs;
                 if (progress > currentMusic.getInfo().getDuration()) {
                     progress = (int) (progress % (currentMusic.getInfo().getDuration()));
                 }
@@ -323,20 +326,18 @@ public class CreateVideoActivity extends BaseActivity {
 
     public final void showMusicDialog() {
         Dialog dialogChooseMusic = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. -1 and -2 set the width to MATCH_PARENT and the height to
-        // WRAP_CONTENT.
-        dialogChooseMusic.requestWindowFeature(1);
+        dialogChooseMusic.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogChooseMusic.setContentView(R.layout.dialog_choose_music);
-        dialogChooseMusic.getWindow().setLayout(-1, -2);
+        dialogChooseMusic.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Bundled asset paths. Their order defines the adapter positions stored in
         // selectedMusicIndex.
-        ArrayList musicList = new ArrayList();
+        ArrayList<String> musicList = new ArrayList<>();
         musicList.add("music/movie.mp3");
         musicList.add("music/summer.mp3");
         musicList.add("music/travel.mp3");
 
-        RecyclerView rvChooseMusic = (RecyclerView) dialogChooseMusic.findViewById(R.id.rvChooseMusic);
+        RecyclerView rvChooseMusic = dialogChooseMusic.findViewById(R.id.rvChooseMusic);
         this.musicAdapter = new MyMusicAdapter(this, musicList, new MusicSelectListener(this));
         rvChooseMusic.setLayoutManager(new GridLayoutManager(this, 1));
         rvChooseMusic.setAdapter(this.musicAdapter);
@@ -377,7 +378,7 @@ public class CreateVideoActivity extends BaseActivity {
 
     public final void showSuccessDialog() {
         Dialog dialogSuccess = new Dialog(this);
-        dialogSuccess.getWindow().requestFeature(1);
+        dialogSuccess.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialogSuccess.setContentView(R.layout.dialog_successful);
         dialogSuccess.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The dialog can only be closed through btnSubmit.
@@ -457,14 +458,14 @@ public class CreateVideoActivity extends BaseActivity {
      * The array passed in is the command built by renderVideo. It is handed to
      * PermissionHelper.request with the render listeners after the render layout is shown.
      */
-    public void handlePermissionResult(String[] requestedPermissions) {
+    public void handlePermissionResult(String[] command) {
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
         // A visible layoutRender blocks onBackPressed and stops onResume from restarting the
         // preview.
         this.layoutRender.setVisibility(View.VISIBLE);
-        this.permissionRequest = PermissionHelper.request(requestedPermissions, new RenderGrantedListener(this),
+        this.session = PermissionHelper.request(command, new RenderGrantedListener(this),
                 new RenderDeniedListener(this), new RenderRationaleListener(this));
     }
 
@@ -474,14 +475,14 @@ public class CreateVideoActivity extends BaseActivity {
         quality = VideoQuality.QUALTITY_360;
         saveDialog = new Dialog(this);
         View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog_save, null);
-        this.saveDialog.getWindow().requestFeature(1);
+        this.saveDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.saveDialog.setContentView(dialogView);
-        // A zero ColorDrawable gives a transparent window background behind the custom layout.
-        this.saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background behind the custom layout.
+        this.saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.saveDialog.setCancelable(true);
-        this.tvResolution = (TextView) dialogView.findViewById(R.id.tvResolution);
+        this.tvResolution = dialogView.findViewById(R.id.tvResolution);
         this.tvResolution.setText(R.string._360p);
-        EditText edtVideoName = (EditText) dialogView.findViewById(R.id.edtVideoName);
+        EditText edtVideoName = dialogView.findViewById(R.id.edtVideoName);
         dialogView.findViewById(R.id.ivResolution).setOnClickListener(view ->
                 showResolutionMenu(view.findViewById(R.id.ivResolution)));
         dialogView.findViewById(R.id.btnCancel).setOnClickListener(view -> {
@@ -523,10 +524,10 @@ public class CreateVideoActivity extends BaseActivity {
 
     public VideoQuality quality = VideoQuality.QUALTITY_360;
 
-    public final void requestPermissions(String[] permissions) {
+    public final void runConcatCommand(String[] command) {
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
         }
-        this.permissionRequest = PermissionHelper.request(permissions,
+        this.session = PermissionHelper.request(command,
                 new PermissionGrantedListener(this),
                 new PermissionDeniedListener(this),
                 new PermissionRationaleListener(this));
@@ -554,7 +555,7 @@ public class CreateVideoActivity extends BaseActivity {
                         this.outputPath);
                 handlePermissionResult(cmd);
             } else {
-                int musicDuration = (int) (currentMusic.getEnd() - currentMusic.getStart());
+                int musicDuration = currentMusic.getEnd() - currentMusic.getStart();
                 // totalDuration is in seconds while the music span is in milliseconds, hence the
                 // factor of 1000. The music is concatenated only when it is strictly shorter than
                 // the video.
@@ -564,11 +565,11 @@ public class CreateVideoActivity extends BaseActivity {
                     // Music is shorter than the video: repeat it enough times to cover the video
                     int loopCount = totalDuration * 1000 / musicDuration;
                     writeConcatFile(loopCount);
-                    // The concat branch goes through requestPermissions and the
+                    // The concat branch goes through runConcatCommand and the
                     // PermissionGranted/Denied/Rationale listeners. The other branches go through
                     // handlePermissionResult and the Render listeners, which also hide the loading
                     // dialog and show layoutRender.
-                    requestPermissions(FfmpegCommands.buildConcatCopyCommand(
+                    runConcatCommand(FfmpegCommands.buildConcatCopyCommand(
                             ImageKeyFactory.getConcatFilePath(this), ImageKeyFactory.getTempVideoPath(this)));
                 } else {
                     // Passes the full file duration from the track info, not the start/end span
@@ -755,11 +756,11 @@ public class CreateVideoActivity extends BaseActivity {
             this.seekPlayer.setSecondaryProgress(this.photoPaths.size());
             if (this.seekPlayer.getProgress() < this.seekPlayer.getSecondaryProgress()) {
                 this.currentIndex %= this.photoPaths.size();
-                RequestBuilder<Bitmap> createRequestBuilder =
+                RequestBuilder<Bitmap> requestBuilder =
                         Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-                createRequestBuilder.load(photoPaths.get(currentIndex));
-                RequestOptions transform = new RequestOptions().override(1000, 1000);
-                createRequestBuilder.apply(transform).listener(new ImageLoadListener(this)).submit();
+                requestBuilder.load(photoPaths.get(currentIndex));
+                RequestOptions requestOptions = new RequestOptions().override(1000, 1000);
+                requestBuilder.apply(requestOptions).listener(new ImageLoadListener(this)).submit();
                 this.currentIndex++;
                 this.seekPlayer.setProgress(this.currentIndex);
                 int newPosition = this.currentIndex * this.frameDurationMs;
@@ -823,10 +824,10 @@ public class CreateVideoActivity extends BaseActivity {
         }
     }
 
-    public final void highlightLabel(int idRes) {
+    public final void highlightLabel(int labelId) {
         for (int i = 0; i < textIds.length; i++) {
-            if (idRes == textIds[i]) {
-                ((TextView) findViewById(idRes)).setTypeface(null, Typeface.BOLD);
+            if (labelId == textIds[i]) {
+                ((TextView) findViewById(labelId)).setTypeface(null, Typeface.BOLD);
             } else {
                 ((TextView) findViewById(textIds[i])).setTypeface(null, Typeface.NORMAL);
             }
@@ -852,43 +853,43 @@ public class CreateVideoActivity extends BaseActivity {
     }
 
     // Accessors for ImageRenderTask and CreateVideoDismissListener.
-    public static ArrayList<MediaItem> getPhotoList(CreateVideoActivity a) {
-        return a.photoList;
+    public static ArrayList<MediaItem> getPhotoList(CreateVideoActivity activity) {
+        return activity.photoList;
     }
 
-    public static VideoQuality getQuality(CreateVideoActivity a) {
-        return a.quality;
+    public static VideoQuality getQuality(CreateVideoActivity activity) {
+        return activity.quality;
     }
 
-    public static TransitionType getTransitionType(CreateVideoActivity a) {
-        return a.transitionType;
+    public static TransitionType getTransitionType(CreateVideoActivity activity) {
+        return activity.transitionType;
     }
 
-    public static ArrayList<String> getOverlayPaths(CreateVideoActivity a) {
-        return a.overlayPaths;
+    public static ArrayList<String> getOverlayPaths(CreateVideoActivity activity) {
+        return activity.overlayPaths;
     }
 
-    public static FrameItem getSelectedFrame(CreateVideoActivity a) {
-        return a.selectedFrame;
+    public static FrameItem getSelectedFrame(CreateVideoActivity activity) {
+        return activity.selectedFrame;
     }
 
-    public static String getOutputPath(CreateVideoActivity a) {
-        return a.outputPath;
+    public static String getOutputPath(CreateVideoActivity activity) {
+        return activity.outputPath;
     }
 
-    public static Dialog getLoadingDialog(CreateVideoActivity a) {
-        return a.loadingDialog;
+    public static Dialog getLoadingDialog(CreateVideoActivity activity) {
+        return activity.loadingDialog;
     }
 
-    public static void renderVideoOf(CreateVideoActivity a) {
-        a.renderVideo();
+    public static void renderVideoOf(CreateVideoActivity activity) {
+        activity.renderVideo();
     }
 
-    public static void advancePreviewOf(CreateVideoActivity a) {
-        a.advancePreview();
+    public static void advancePreviewOf(CreateVideoActivity activity) {
+        activity.advancePreview();
     }
 
-    public static void openMusicActivityOf(CreateVideoActivity a) {
-        a.openMusicActivity();
+    public static void openMusicActivityOf(CreateVideoActivity activity) {
+        activity.openMusicActivity();
     }
 }

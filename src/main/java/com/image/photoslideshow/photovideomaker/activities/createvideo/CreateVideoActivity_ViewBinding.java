@@ -37,89 +37,89 @@ public class CreateVideoActivity_ViewBinding implements Unbinder {
     public View btnTimeView;
     public View btnTransportView;
     public View layoutPreviewView;
-    public com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity target;
+    public CreateVideoActivity target;
 
-    public CreateVideoActivity_ViewBinding(com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity mainActivity, View view) {
-        this.target = mainActivity;
-        mainActivity.imagePreview = Utils.findRequiredViewAsType(view, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
-        mainActivity.imageEffect = Utils.findRequiredViewAsType(view, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
-        mainActivity.seekPlayer = Utils.findRequiredViewAsType(view, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
+    public CreateVideoActivity_ViewBinding(CreateVideoActivity target, View source) {
+        this.target = target;
+        target.imagePreview = Utils.findRequiredViewAsType(source, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
+        target.imageEffect = Utils.findRequiredViewAsType(source, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
+        target.seekPlayer = Utils.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
         // layoutPreview is both an activity field and a click target, so it is stored in both
         // places.
-        View layoutPreview = Utils.findRequiredView(view, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
-        mainActivity.layoutPreview = layoutPreview;
+        View layoutPreview = Utils.findRequiredView(source, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
+        target.layoutPreview = layoutPreview;
         this.layoutPreviewView = layoutPreview;
-        layoutPreview.setOnClickListener(new PreviewClickListener(this, mainActivity));
+        layoutPreview.setOnClickListener(new PreviewClickListener(this, target));
         // The progress and duration labels use the tvMin and tvMax ids, so field names differ from
         // layout ids.
-        mainActivity.tvProgress = Utils.findRequiredViewAsType(view, R.id.tvMin, "field 'tvProgress'", TextView.class);
-        mainActivity.tvDuration = Utils.findRequiredViewAsType(view, R.id.tvMax, "field 'tvDuration'", TextView.class);
-        mainActivity.rvTransport = Utils.findRequiredViewAsType(view, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
-        mainActivity.imageFrame = Utils.findRequiredViewAsType(view, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
-        View photoEdit = Utils.findRequiredView(view, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
-        mainActivity.btnPhotoEdit = photoEdit;
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvProgress'", TextView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvDuration'", TextView.class);
+        target.rvTransport = Utils.findRequiredViewAsType(source, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
+        target.imageFrame = Utils.findRequiredViewAsType(source, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
+        View photoEdit = Utils.findRequiredView(source, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
+        target.btnPhotoEdit = photoEdit;
         this.btnPhotoEditView = photoEdit;
-        photoEdit.setOnClickListener(new PhotoEditClickListener(this, mainActivity));
-        mainActivity.rvFrame = Utils.findRequiredViewAsType(view, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
-        mainActivity.seekBarTime = Utils.findRequiredViewAsType(view, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
+        photoEdit.setOnClickListener(new PhotoEditClickListener(this, target));
+        target.rvFrame = Utils.findRequiredViewAsType(source, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
+        target.seekBarTime = Utils.findRequiredViewAsType(source, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
         // layoutRender is kept as a plain View with no listener.
-        mainActivity.layoutRender = Utils.findRequiredView(view, R.id.layoutRender, "field 'layoutRender'");
-        mainActivity.ivBtnPreview = Utils.findRequiredViewAsType(view, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
+        target.layoutRender = Utils.findRequiredView(source, R.id.layoutRender, "field 'layoutRender'");
+        target.ivBtnPreview = Utils.findRequiredViewAsType(source, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
         // The play id is passed twice: once against the root for the click view, and once with
         // that view as root and ImageView.class for the activity field.
-        View play = Utils.findRequiredView(view, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+        View play = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
 
-        mainActivity.btnPlay = Utils.castView(play, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+        target.btnPlay = Utils.castView(play, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
         this.btnPlayView = play;
-        play.setOnClickListener(new PlayClickListener(this, mainActivity));
+        play.setOnClickListener(new PlayClickListener(this, target));
         // Back, done, transport, time, frame and music edit have no activity field. Only this
         // binding holds them.
-        View back = Utils.findRequiredView(view, R.id.btnBack, "method 'onViewClicked'");
+        View back = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
         this.btnBackView = back;
-        back.setOnClickListener(new BackClickListener(this, mainActivity));
-        View done = Utils.findRequiredView(view, R.id.btnDone, "method 'onViewClicked'");
+        back.setOnClickListener(new BackClickListener(this, target));
+        View done = Utils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
         this.btnDoneView = done;
-        done.setOnClickListener(new DoneClickListener(this, mainActivity));
-        View transport = Utils.findRequiredView(view, R.id.btnTransport, "method 'onViewClicked'");
+        done.setOnClickListener(new DoneClickListener(this, target));
+        View transport = Utils.findRequiredView(source, R.id.btnTransport, "method 'onViewClicked'");
         this.btnTransportView = transport;
         // The transport button's listener is CreateVideoActivityClickListener, unlike the others,
         // which are named after their button.
-        transport.setOnClickListener(new CreateVideoActivityClickListener(this, mainActivity));
-        View time = Utils.findRequiredView(view, R.id.btnTime, "method 'onViewClicked'");
+        transport.setOnClickListener(new CreateVideoActivityClickListener(this, target));
+        View time = Utils.findRequiredView(source, R.id.btnTime, "method 'onViewClicked'");
         this.btnTimeView = time;
-        time.setOnClickListener(new TimeClickListener(this, mainActivity));
-        View frame = Utils.findRequiredView(view, R.id.btnFrame, "method 'onViewClicked'");
+        time.setOnClickListener(new TimeClickListener(this, target));
+        View frame = Utils.findRequiredView(source, R.id.btnFrame, "method 'onViewClicked'");
         this.btnFrameView = frame;
-        frame.setOnClickListener(new FrameClickListener(this, mainActivity));
-        View musicEdit = Utils.findRequiredView(view, R.id.btnMusicEdit, "method 'onViewClicked'");
+        frame.setOnClickListener(new FrameClickListener(this, target));
+        View musicEdit = Utils.findRequiredView(source, R.id.btnMusicEdit, "method 'onViewClicked'");
         this.btnMusicEditView = musicEdit;
-        musicEdit.setOnClickListener(new MusicEditClickListener(this, mainActivity));
+        musicEdit.setOnClickListener(new MusicEditClickListener(this, target));
     }
 
     @Override // butterknife.Unbinder
     public void unbind() {
         // Must be called at most once. A second call throws because target is already null.
-        com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity mainActivity = this.target;
-        if (mainActivity == null) {
+        CreateVideoActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
         // Activity fields are cleared first. The stored click views keep their listeners until the
         // lines below.
-        mainActivity.imagePreview = null;
-        mainActivity.imageEffect = null;
-        mainActivity.seekPlayer = null;
-        mainActivity.layoutPreview = null;
-        mainActivity.tvProgress = null;
-        mainActivity.tvDuration = null;
-        mainActivity.rvTransport = null;
-        mainActivity.imageFrame = null;
-        mainActivity.btnPhotoEdit = null;
-        mainActivity.rvFrame = null;
-        mainActivity.seekBarTime = null;
-        mainActivity.layoutRender = null;
-        mainActivity.ivBtnPreview = null;
-        mainActivity.btnPlay = null;
+        target.imagePreview = null;
+        target.imageEffect = null;
+        target.seekPlayer = null;
+        target.layoutPreview = null;
+        target.tvProgress = null;
+        target.tvDuration = null;
+        target.rvTransport = null;
+        target.imageFrame = null;
+        target.btnPhotoEdit = null;
+        target.rvFrame = null;
+        target.seekBarTime = null;
+        target.layoutRender = null;
+        target.ivBtnPreview = null;
+        target.btnPlay = null;
         // Each listener is removed before its field is dropped, because after that the view cannot
         // be reached from here.
         this.layoutPreviewView.setOnClickListener(null);

@@ -52,7 +52,6 @@ import androidx.core.content.ContextCompat;
 import unnamed.RotateCopyCallback;
 import unnamed.SaveRunnable;
 import unnamed.ScaleIconAction;
-import android.app.Activity;
 import unnamed.StickerIcon;
 import unnamed.StickerStateListener;
 import unnamed.StickerText;
@@ -100,14 +99,14 @@ public class EditPhotoActivity extends BaseActivity {
     public final void addTextSticker(StickerText stickerText, int numberLines) {
         setStickerControlsVisible(true);
         Rect bounds = new Rect();
-        Paint shadowPaint = new Paint();
+        Paint textPaint = new Paint();
         // The font file must exist under assets/fonts, or createFromAsset throws.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + stickerText.fontName);
-        shadowPaint.setTypeface(typeface);
+        textPaint.setTypeface(typeface);
         // Text is measured at the same size 35 that the sticker is given below, so the box fits
         // the drawn text.
-        shadowPaint.setTextSize(35);
-        shadowPaint.getTextBounds(stickerText.text, 0, stickerText.text.length(), bounds);
+        textPaint.setTextSize(35);
+        textPaint.getTextBounds(stickerText.text, 0, stickerText.text.length(), bounds);
         int width = (bounds.width() + 20) / numberLines;
         int height = bounds.height() * numberLines + 20;
 
@@ -149,13 +148,13 @@ public class EditPhotoActivity extends BaseActivity {
      */
     public final void updateTextSticker(StickerText stickerText, int maxLines) {
         TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
-        Paint mTextPaint = new Paint();
-        mTextPaint.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + stickerText.fontName));
-        mTextPaint.setTextSize(currentSticker.getTextSize());
+        Paint textPaint = new Paint();
+        textPaint.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + stickerText.fontName));
+        textPaint.setTextSize(currentSticker.getTextSize());
         Rect bounds = new Rect();
-        mTextPaint.getTextBounds(stickerText.text.toString(), 0, stickerText.text.length(), bounds);
-        int w = (bounds.width() + 20) / maxLines;
-        int h = bounds.height() * maxLines + 20;
+        textPaint.getTextBounds(stickerText.text, 0, stickerText.text.length(), bounds);
+        int width = (bounds.width() + 20) / maxLines;
+        int height = bounds.height() * maxLines + 20;
         GradientDrawable shape = currentSticker.getShape();
         // A sticker without a shape gets the same rectangle with 5 px bounds that addTextSticker
         // builds.
@@ -164,7 +163,7 @@ public class EditPhotoActivity extends BaseActivity {
             shape.setShape(GradientDrawable.RECTANGLE);
             shape.setBounds(5, 5, 5, 5);
         }
-        shape.setSize(w, h);
+        shape.setSize(width, height);
         currentSticker.setShape(shape);
         currentSticker.setText(stickerText.text);
         currentSticker.setLineCount(maxLines);
@@ -196,11 +195,9 @@ public class EditPhotoActivity extends BaseActivity {
         try {
             setStickerControlsVisible(true);
             InputStream inputStream = getAssets().open(stickerPath);
-            Drawable d = Drawable.createFromStream(inputStream, null);
+            Drawable drawable = Drawable.createFromStream(inputStream, null);
             inputStream.close();
-            Drawable drawable = d;
-            DrawableSticker drawableSticker = new DrawableSticker(drawable);
-            stickerView.addSticker(drawableSticker);
+            stickerView.addSticker(new DrawableSticker(drawable));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -232,8 +229,6 @@ public class EditPhotoActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        Intent intent;
-        Class<? extends Activity> clazz;
         // Every bound click ends up here. Ids without a case are ignored.
         switch (view.getId()) {
             case R.id.ivBack: {
@@ -249,36 +244,30 @@ public class EditPhotoActivity extends BaseActivity {
                 return;
             }
             case R.id.layoutLight: {
-                clazz = EffectActivity.class;
-                ActivityUtils.startActivity(clazz);
+                ActivityUtils.startActivity(EffectActivity.class);
                 return;
             }
             case R.id.layoutFilter: {
-                clazz = FilterActivity.class;
-                ActivityUtils.startActivity(clazz);
+                ActivityUtils.startActivity(FilterActivity.class);
                 return;
             }
             case R.id.layoutAdjusment: {
-                clazz = AdjustActivity.class;
-                ActivityUtils.startActivity(clazz);
+                ActivityUtils.startActivity(AdjustActivity.class);
                 return;
             }
             case R.id.layoutRotate: {
                 // Copies the original image to the edited path before the rotate screen is opened.
                 // RotateCopyCallback receives the copy result.
                 FileUtils.copy(new File(ImageKeyFactory.getOriginalPath(this)), new File(ImageKeyFactory.getEditedPath(this)), new RotateCopyCallback(this));
-                clazz = RotateActivity.class;
-                ActivityUtils.startActivity(clazz);
+                ActivityUtils.startActivity(RotateActivity.class);
                 return;
             }
             case R.id.layoutSticker: {
-                intent = new Intent(this, StickerActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, StickerActivity.class));
                 return;
             }
             case R.id.layoutAddText: {
-                intent = new Intent(this, TextActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, TextActivity.class));
                 return;
             }
             // Tapping the photo itself hides the sticker border and icons.
@@ -313,13 +302,13 @@ public class EditPhotoActivity extends BaseActivity {
         resetIcon.setAction(new ResetIconAction());
         StickerIcon editTextIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_edit_sticker), 1);
         editTextIcon.setAction(new EditIconAction(this));
-        List<StickerIcon> iconList = Arrays.asList(deleteIcon, resizeIcon, flipIcon, resetIcon);
-        List<StickerIcon> iconList2 = Arrays.asList(deleteIcon, resizeIcon, editTextIcon, resetIcon);
-        stickerView.setIcons(iconList);
+        List<StickerIcon> icons = Arrays.asList(deleteIcon, resizeIcon, flipIcon, resetIcon);
+        List<StickerIcon> textIcons = Arrays.asList(deleteIcon, resizeIcon, editTextIcon, resetIcon);
+        stickerView.setIcons(icons);
         stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setIconsEnabled(true);
-        stickerView.setOnStickerStateListener(new StickerStateListener(this, iconList, iconList2));
+        stickerView.setOnStickerStateListener(new StickerStateListener(this, icons, textIcons));
     }
 
     public final void loadPhoto() {

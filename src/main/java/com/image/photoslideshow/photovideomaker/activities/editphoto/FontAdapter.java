@@ -26,8 +26,8 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
     public int selectedPosition = -1;
     public FontSelectListener listener;
 
-    public FontAdapter(Context context, List<String> data, FontSelectListener listener) {
-        super(context, data);
+    public FontAdapter(Context context, List<String> fontNames, FontSelectListener listener) {
+        super(context, fontNames);
         this.listener = listener;
     }
 
@@ -50,7 +50,7 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
     }
 
     public interface FontSelectListener {
-        void onFontSelected(String path);
+        void onFontSelected(String fontName);
     }
 
     public class ViewHolder extends BaseViewHolder {
@@ -65,12 +65,12 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
         }
 
         @Override
-        public void bind(String data) {
+        public void bind(String fontName) {
             // The typeface is loaded again on every bind.
-            typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + data);
+            typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);
             // Strips the extension for display, e.g. "Bold.ttf" shows as "Bold". Only ".ttf",
             // ".TTF" and ".otf" are removed.
-            String textName = data.replace(".ttf", "").replace(".TTF", "").replace(".otf", "");
+            String textName = fontName.replace(".ttf", "").replace(".TTF", "").replace(".otf", "");
             tvItemFont.setText(textName);
             // The selected row is matched by adapter position at bind time.
             if (selectedPosition == getItemPosition()) {

@@ -65,11 +65,11 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
             edtView.setText(stickerText.text);
             // Places the cursor at the end of the prefilled text.
             edtView.setSelection(stickerText.text.length());
-            GradientDrawable shapeBuilder = new GradientDrawable();
-            shapeBuilder.setCornerRadius(SizeUtils.dp2px(10));
-            shapeBuilder.setStroke(SizeUtils.dp2px(1), Color.parseColor("#19181c"));
-            shapeBuilder.setColor(stickerText.color);
-            txtColor.setBackground(shapeBuilder);
+            GradientDrawable colorBackground = new GradientDrawable();
+            colorBackground.setCornerRadius(SizeUtils.dp2px(10));
+            colorBackground.setStroke(SizeUtils.dp2px(1), Color.parseColor("#19181c"));
+            colorBackground.setColor(stickerText.color);
+            txtColor.setBackground(colorBackground);
             // The loop has no break, so with duplicate names the last match wins. No match leaves
             // nothing selected.
             for (int i = 0; i < fontList.size(); i++) {
@@ -88,7 +88,7 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
                 // With no font chosen, the fourth listed asset is the default. This needs at least
                 // four files in assets/fonts.
                 if (TextUtils.isEmpty(fontName)) {
-                    fontName = fontList.get(3).toString();
+                    fontName = fontList.get(3);
                 }
                 // The EditText's current line count becomes the sticker's line count, which sizes
                 // its box.
@@ -150,7 +150,7 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
         fontList = Arrays.asList(listFontAssets());
         // Three-column grid.
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.setOrientation(0);
+        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         fontAdapter = new FontAdapter(this, fontList, this);
         rvFont.setLayoutManager(gridLayoutManager);
         rvFont.setAdapter(fontAdapter);

@@ -69,42 +69,42 @@ public class EffectActivity extends BaseActivity implements EffectAdapter.OnLigh
     }
 
     /**
-     * Draws p_bportrait onto p_blend and returns p_blend itself, which is changed in place. Mode 0
+     * Draws overlay onto photo and returns photo itself, which is changed in place. Mode 0
      * uses OVERLAY, mode 2 uses no xfermode (plain drawing), and any other value uses SCREEN.
-     * mAlpha is 0..255.
+     * alpha is 0..255.
      */
-    public Bitmap blendBitmaps(Bitmap p_bportrait, Bitmap p_blend, int mBlendingMode, int mAlpha) {
+    public Bitmap blendBitmaps(Bitmap overlay, Bitmap photo, int blendingMode, int alpha) {
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         paint.setFilterBitmap(true);
-        paint.setAlpha(mAlpha);
+        paint.setAlpha(alpha);
 
 
         PorterDuffXfermode mode;
-        if (mBlendingMode == 0) {
+        if (blendingMode == 0) {
             mode = new PorterDuffXfermode(PorterDuff.Mode.OVERLAY);
         } else {
             mode = new PorterDuffXfermode(PorterDuff.Mode.SCREEN);
         }
-        if (mBlendingMode == 2) {
+        if (blendingMode == 2) {
             paint.setXfermode(null);
         } else {
             paint.setXfermode(mode);
         }
-        Matrix mMatrix = new Matrix();
+        Matrix matrix = new Matrix();
         // The overlay is stretched to cover the target on each axis separately, so its aspect
         // ratio is not kept. For example, a 500x1000 overlay on a 1000x3000 photo scales by 2.0
         // and 3.0.
-        float mScale = ((float) p_blend.getWidth()) / ((float) p_bportrait.getWidth());
-        float scale = ((float) p_blend.getHeight()) / ((float) p_bportrait.getHeight());
-        mMatrix.reset();
-        // The Canvas draws straight into p_blend, so p_blend must be mutable. applyEffect passes a
+        float scaleX = ((float) photo.getWidth()) / ((float) overlay.getWidth());
+        float scaleY = ((float) photo.getHeight()) / ((float) overlay.getHeight());
+        matrix.reset();
+        // The Canvas draws straight into photo, so photo must be mutable. applyEffect passes a
         // mutable copy.
-        Canvas canvas = new Canvas(p_blend);
-        mMatrix.postScale(mScale, scale);
-        canvas.drawBitmap(p_bportrait, mMatrix, paint);
-        return p_blend;
+        Canvas canvas = new Canvas(photo);
+        matrix.postScale(scaleX, scaleY);
+        canvas.drawBitmap(overlay, matrix, paint);
+        return photo;
     }
 
     /**
@@ -255,7 +255,7 @@ public class EffectActivity extends BaseActivity implements EffectAdapter.OnLigh
         Drawable progressDrawable = seekBarLight.getProgressDrawable().mutate();
         progressDrawable.setColorFilter(Color.parseColor("#f57f42"), PorterDuff.Mode.SRC_IN);
         seekBarLight.setProgressDrawable(progressDrawable);
-        seekBarLight.setOnSeekBarChangeListener(new EffectSeekBarListener(EffectActivity.this));
+        seekBarLight.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
     }
 
     public final void loadPreviewImage() {
@@ -265,9 +265,9 @@ public class EffectActivity extends BaseActivity implements EffectAdapter.OnLigh
         ivPhotoEditLight.setDrawingCacheEnabled(true);
 
         // Both caches are skipped, so the preview is always read from the file at the image path.
-        RequestBuilder<Bitmap> builder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(this)
+        RequestBuilder<Bitmap> builder = Glide.with(this)
                 .asBitmap()
-                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         builder.load(UriUtils.file2Uri(new File(ImageKeyFactory.getImagePath(this))));
         // The decoded size is bounded to 1000x1000 for the preview.

@@ -55,10 +55,10 @@ public class EffectAdapter extends BaseRecyclerAdapter<Integer> {
         }
 
         @Override
-        public void bind(Integer itemData) {
-            // Row 0 always shows filter_original, whatever its item data is.
+        public void bind(Integer thumbResId) {
+            // Row 0 always shows filter_original, whatever its thumbnail is.
             if (getItemPosition() != 0) {
-                ivItemLight.setImageResource(itemData);
+                ivItemLight.setImageResource(thumbResId);
             } else {
                 ivItemLight.setImageResource(R.drawable.filter_original);
             }

@@ -75,8 +75,9 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.OnFilt
 
     @Override
     public void onFilterSelected(int position) {
-        // Only position 0 is handled here. It reloads the original file and sets a FilterBase so
-        // the preview shows no filter. Other filters arrive through the DATAPOSITION event.
+        // Only position 0 is handled here. It reloads the original file and sets a plain
+        // GPUImageFilter so the preview shows no filter. Other filters arrive through the
+        // DATAPOSITION event.
         if (position == 0) {
             gpuImageView.setImage(new File(ImageKeyFactory.getImagePath(this)));
             gpuImageView.setFilter(new GPUImageFilter());

@@ -86,9 +86,9 @@ public class FilterAdapter extends BaseRecyclerAdapter<Integer> {
         }
 
         @Override
-        public void bind(Integer itemData) {
+        public void bind(Integer thumbResId) {
             tvNameFilter.setText(filterNames[getItemPosition()]);
-            ivItemFilter.setImageResource(itemData);
+            ivItemFilter.setImageResource(thumbResId);
 
             // Với "Original", group 0 được cho là chọn mặc định nếu selection.getItem() == -1
             if (selection.getItem() == -1 && getItemPosition() == 0) {
@@ -102,12 +102,12 @@ public class FilterAdapter extends BaseRecyclerAdapter<Integer> {
                 // Row p shows itemThumbs[p - 1], which matches the 1-based group used in
                 // FilterActivity. A new FilterAdapter2 is built on every bind and receives the
                 // current selection.
-                FilterAdapter2 adapter1 = new FilterAdapter2(
+                FilterAdapter2 itemAdapter = new FilterAdapter2(
                         context, Arrays.asList(FilterCatalog.itemThumbs[getItemPosition() - 1]), selection, getItemPosition()
                 );
-                LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                rvFilterItem1.setLayoutManager(layoutManager1);
-                rvFilterItem1.setAdapter(adapter1);
+                LinearLayoutManager itemLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                rvFilterItem1.setLayoutManager(itemLayoutManager);
+                rvFilterItem1.setAdapter(itemAdapter);
             }
 
             // Ẩn/hiện RecyclerView cho sub-item nếu đang mở, và đổi icon ivNormal/ivPressed

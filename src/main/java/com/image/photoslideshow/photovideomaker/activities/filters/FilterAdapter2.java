@@ -24,8 +24,8 @@ public class FilterAdapter2 extends BaseRecyclerAdapter<Integer> {
     public FilterSelectionProvider selectionProvider;
     public int selectedIndex;
 
-    public FilterAdapter2(Context context, List<Integer> listData, FilterSelectionProvider selectionProvider, int selectedIndex) {
-        super(context, listData);
+    public FilterAdapter2(Context context, List<Integer> thumbResIds, FilterSelectionProvider selectionProvider, int selectedIndex) {
+        super(context, thumbResIds);
         this.selectionProvider = selectionProvider;
         this.selectedIndex = selectedIndex;
     }
@@ -51,8 +51,8 @@ public class FilterAdapter2 extends BaseRecyclerAdapter<Integer> {
         }
 
         @Override
-        public void bind(Integer data) {
-            ivItemFilter2.setImageResource(data);
+        public void bind(Integer thumbResId) {
+            ivItemFilter2.setImageResource(thumbResId);
             // The done mark shows only when both the provider's position and its index match, so
             // another adapter sharing the provider never shows a mark at the same position.
             if (selectionProvider.getSelectedPosition() == getItemPosition() && selectedIndex == selectionProvider.getSelectedIndex()) {

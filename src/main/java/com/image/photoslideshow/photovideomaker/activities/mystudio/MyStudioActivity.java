@@ -185,8 +185,8 @@ public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.On
     }
 
     public final void showFileMenu(File item, View view) {
-        ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.PopupMenu);
-        PopupMenu popup = new PopupMenu(ctw, view);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(this, R.style.PopupMenu);
+        PopupMenu popup = new PopupMenu(themedContext, view);
         popup.getMenuInflater().inflate(R.menu.menu_infor, popup.getMenu());
         // force the popup to show the item icons
         try {
@@ -203,8 +203,8 @@ public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.On
     }
 
     public final void showSortMenu(View view) {
-        ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.PopupMenu);
-        PopupMenu popup = new PopupMenu(ctw, view);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(this, R.style.PopupMenu);
+        PopupMenu popup = new PopupMenu(themedContext, view);
         popup.getMenuInflater().inflate(R.menu.menu_sort, popup.getMenu());
         // force the popup to show the item icons
         try {
@@ -274,7 +274,7 @@ public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.On
 
     public final void showRenameDialog(File file) {
         View view = getLayoutInflater().inflate(R.layout.dialog_rename, null);
-        EditText edtRename = (EditText) view.findViewById(R.id.edtRename);
+        EditText edtRename = view.findViewById(R.id.edtRename);
         // replace removes every ".mp4" in the name, not only a trailing one, e.g. "a.mp4.mp4"
         // becomes "a".
         edtRename.setText(file.getName().replace(".mp4", ""));

@@ -55,7 +55,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
 
     public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
-        // Switching mode either way drops every checked key, and refreshItems rebinds rows so
+        // Switching mode either way drops every checked key, and refresh rebinds rows so
         // their checkboxes reset.
         this.selectedKeys = "";
         refresh();
@@ -103,21 +103,21 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // load video metadata
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 // If the retriever cannot open the file, the error is only logged and binding
                 // continues with whatever metadata it returns.
-                mmr.setDataSource(data.getPath());
+                retriever.setDataSource(data.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.d(e.getMessage());
             }
 
-            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             try {
-                mmr.release();
+                retriever.release();
             } catch (IOException e) {
                 e.printStackTrace();
             }

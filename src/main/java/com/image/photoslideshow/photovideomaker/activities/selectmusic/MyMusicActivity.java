@@ -91,13 +91,13 @@ public class MyMusicActivity extends BaseActivity {
   }
 
   /**
-   * Shows the wait dialog before the request, but only if the dialog exists and is not already up.
+   * Shows the wait dialog before the run, but only if the dialog exists and is not already up.
    */
-  public final void loadMusicFiles(String[] permissions) {
+  public final void runTrimCommand(String[] command) {
     if (progressDialog != null && !progressDialog.isShowing()) {
       progressDialog.show();
     }
-    PermissionHelper.requestPermissions(permissions, new PermissionCallback(this));
+    PermissionHelper.requestPermissions(command, new PermissionCallback(this));
   }
 
   public final void playFile(File file) {
@@ -113,12 +113,12 @@ public class MyMusicActivity extends BaseActivity {
       return;
     }
     int duration = mediaPlayer.getDuration();
-    int id = mediaPlayer.getAudioSessionId();
+    int audioSessionId = mediaPlayer.getAudioSessionId();
     mediaPlayer.release();
 
     // Create a MusicFileInfo object with the file information
     MusicFileInfo musicFileInfo =
-        new MusicFileInfo(id, "", file.getName(), file.getPath(), file.getName(), duration);
+        new MusicFileInfo(audioSessionId, "", file.getName(), file.getPath(), file.getName(), duration);
 
     if (localMusicFragment != null) {
       localMusicFragment.setSelectedMusic(musicFileInfo);
@@ -396,7 +396,7 @@ public class MyMusicActivity extends BaseActivity {
         case R.id.btnOpenFolder:
           Intent intent = new Intent();
           intent.setType("audio/mpeg");
-          intent.setAction("android.intent.action.GET_CONTENT");
+          intent.setAction(Intent.ACTION_GET_CONTENT);
           startActivityForResult(intent, 10001);
           break;
         case R.id.btnSelect:
@@ -424,7 +424,7 @@ public class MyMusicActivity extends BaseActivity {
             FileUtils.deleteFile(MyApplication.getInstance().getAudioTempPath());
             String[] command = FfmpegCommands.buildTrimCommand(currentMusic.getPath(),
                 MyApplication.getInstance().getAudioTempPath(), begin, end);
-            loadMusicFiles(command);
+            runTrimCommand(command);
           }
           break;
         default:

@@ -81,13 +81,13 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
                 break;
             case "SORT_PHOTO":
                 // sap xep lai photo chon
-                SortEvent se = (SortEvent) busEvent.data;
+                SortEvent sortEvent = (SortEvent) busEvent.data;
                 // Removes first, then inserts at toPosition in the shortened list. Example:
                 // [A,B,C,D] with from 0 and to 2 gives [B,C,A,D]. Both positions must be valid
                 // indexes or the list throws.
-                MediaItem e = selectedPhotos.get(se.fromPosition);
-                selectedPhotos.remove(se.fromPosition);
-                selectedPhotos.add(se.toPosition, e);
+                MediaItem movedPhoto = selectedPhotos.get(sortEvent.fromPosition);
+                selectedPhotos.remove(sortEvent.fromPosition);
+                selectedPhotos.add(sortEvent.toPosition, movedPhoto);
                 photoSelectAdapter.refresh();
                 break;
 
@@ -375,7 +375,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
         Cursor cursor;
         // Below API 29 the rows come newest-modified first. At API 29 and above the query has no
         // sort order.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // the selection closes the WHERE clause early to group rows by bucket
             cursor = getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -428,26 +428,26 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
 
             // Only albums whose cover resolves to a file add an item here. Photos are built only
             // when at least one cover resolves.
-            List<MediaItem> list = new ArrayList<>();
+            List<MediaItem> covers = new ArrayList<>();
             for (int i = 0; i < albums.size(); i++) {
                 MediaItem image = new MediaItem(albums.get(i).coverId);
-                File imagePath = null;
+                File coverFile = null;
                 try {
-                    imagePath = UriUtils.uri2File(albums.get(i).coverUri);
+                    coverFile = UriUtils.uri2File(albums.get(i).coverUri);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils.e(new Object[]{e.getMessage()});
+                    LogUtils.e(e.getMessage());
                 }
 
-                if (imagePath != null) {
+                if (coverFile != null) {
                     image.setUri(albums.get(i).coverUri);
-                    list.add(image);
+                    covers.add(image);
                 }
             }
-            if (list.size() > 0) {
-                albums.get(albums.size() - 1).photos = list;
-                for (int i2 = 0; i2 < albums.size(); i2++) {
-                    albums.get(i2).photos = getAlbumPhotos(i2);
+            if (covers.size() > 0) {
+                albums.get(albums.size() - 1).photos = covers;
+                for (int i = 0; i < albums.size(); i++) {
+                    albums.get(i).photos = getAlbumPhotos(i);
                 }
             }
         }
@@ -465,7 +465,7 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
 
         List<Integer> imageIds = album.imageIds;
         List<Integer> imageOrientations = album.orientations;
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             Collections.reverse(imageIds);
             Collections.reverse(imageOrientations);
         }
@@ -481,9 +481,9 @@ public class SelectPhotoActivity extends BaseActivity implements AlbumAdapter.On
     /**
      * The photos travel under the "listPath" extra.
      */
-    public final void startArrangePhoto(ArrayList<MediaItem> listphoto) {
+    public final void startArrangePhoto(ArrayList<MediaItem> photos) {
         Intent intent = new Intent(this, ArrangePhotoActivity.class);
-        intent.putExtra("listPath", listphoto);
+        intent.putExtra("listPath", photos);
         startActivity(intent);
     }
 

@@ -60,7 +60,7 @@ public class StickerActivity extends BaseActivity implements CategoryAdapter.OnC
             if(category.stickers != null && category.stickers.size() >0 )
                 return;
             String[] files = getAssets().list("sticker/" + category.name);
-            List<String> list = new ArrayList<>();
+            List<String> stickerPaths = new ArrayList<>();
             for(int i=0;i<files.length;i++){
                 // icon.png becomes the category icon and is kept out of the sticker list.
                 if(files[i].equals("icon.png")){
@@ -68,10 +68,10 @@ public class StickerActivity extends BaseActivity implements CategoryAdapter.OnC
                 }
                 else {
                     // Paths stay relative to the asset root, e.g. "sticker/<name>/a.png".
-                    list.add("sticker/" + category.name + "/" +files[i]);
+                    stickerPaths.add("sticker/" + category.name + "/" +files[i]);
                 }
             }
-            category.setStickers(list);
+            category.setStickers(stickerPaths);
         }
         catch (Exception ex){
             ex.printStackTrace();

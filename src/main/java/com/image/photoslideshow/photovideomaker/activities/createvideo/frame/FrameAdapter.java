@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 
 public class FrameAdapter extends BaseRecyclerAdapter<FrameItem> {
     // Holds the frame id of the checked item, not a list position
-    public int selectedPosition = -1;
+    public int selectedFrameId = -1;
     public OnFrameSelectedListener listener;
 
     public interface OnFrameSelectedListener {
@@ -45,12 +45,11 @@ public class FrameAdapter extends BaseRecyclerAdapter<FrameItem> {
                 Glide.with(FrameAdapter.this.context).clear(imageViewFrame);
                 imageViewFrame.setImageBitmap(null);
             } else {
-                Glide.with(FrameAdapter.this.context).load(Integer.valueOf(frameItem.getImageRes())).into(imageViewFrame);
+                Glide.with(FrameAdapter.this.context).load(frameItem.getImageRes()).into(imageViewFrame);
             }
-            // This compares selectedPosition with the frame id, not the row index. 0 is
-            // View.VISIBLE and 8 is View.GONE. With the default -1, the no-frame entry starts
-            // checked.
-            imageViewCheck.setVisibility(FrameAdapter.getSelectedPosition(FrameAdapter.this) == frameItem.getFrameId() ? 0 : 8);
+            // This compares selectedFrameId with the frame id, not the row index. With the default
+            // -1, the no-frame entry starts checked.
+            imageViewCheck.setVisibility(FrameAdapter.getSelectedFrameId(FrameAdapter.this) == frameItem.getFrameId() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -59,17 +58,17 @@ public class FrameAdapter extends BaseRecyclerAdapter<FrameItem> {
         this.listener = onFrameSelectedListener;
     }
 
-    public static int getSelectedPosition(FrameAdapter adapter) {
-        return adapter.selectedPosition;
+    public static int getSelectedFrameId(FrameAdapter adapter) {
+        return adapter.selectedFrameId;
     }
 
     /**
      * This only stores the id and returns it. No rows are rebound, so callers must refresh the old
      * and new rows.
      */
-    public static int setSelectedPosition(FrameAdapter adapter, int selectedPosition) {
-        adapter.selectedPosition = selectedPosition;
-        return selectedPosition;
+    public static int setSelectedPosition(FrameAdapter adapter, int frameId) {
+        adapter.selectedFrameId = frameId;
+        return frameId;
     }
 
     public static OnFrameSelectedListener getListener(FrameAdapter adapter) {

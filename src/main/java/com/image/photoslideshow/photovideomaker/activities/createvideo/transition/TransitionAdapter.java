@@ -40,9 +40,9 @@ public class TransitionAdapter extends BaseRecyclerAdapter<TransitionType> {
         public void bind(TransitionType transitionType) {
             // The icon is set on every bind, so a recycled row never shows a stale transition.
             ivTransport.setImageResource(transitionType.getIconRes());
-            // Only the row whose index equals selectedPosition shows ivSelect (0 is VISIBLE, 8 is
-            // GONE). After a change, both rows need rebinding.
-            ivSelect.setVisibility(TransitionAdapter.this.selectedPosition == getItemPosition() ? 0 : 8);
+            // Only the row whose index equals selectedPosition shows ivSelect. After a change, both
+            // rows need rebinding.
+            ivSelect.setVisibility(TransitionAdapter.this.selectedPosition == getItemPosition() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -177,16 +177,16 @@ public class StickerView extends View {
         if (currentSticker == null) {
             return;
         }
-        float[] c = currentSticker.getCorners();
+        float[] corners = currentSticker.getCorners();
         if (showBorder) {
-            canvas.drawLine(c[0], c[1], c[2], c[3], borderPaint);
-            canvas.drawLine(c[2], c[3], c[6], c[7], borderPaint);
-            canvas.drawLine(c[6], c[7], c[4], c[5], borderPaint);
-            canvas.drawLine(c[4], c[5], c[0], c[1], borderPaint);
+            canvas.drawLine(corners[0], corners[1], corners[2], corners[3], borderPaint);
+            canvas.drawLine(corners[2], corners[3], corners[6], corners[7], borderPaint);
+            canvas.drawLine(corners[6], corners[7], corners[4], corners[5], borderPaint);
+            canvas.drawLine(corners[4], corners[5], corners[0], corners[1], borderPaint);
         }
         if (showIcons && iconsEnabled) {
             for (StickerIcon icon : icons) {
-                icon.draw(canvas, c[icon.position * 2], c[icon.position * 2 + 1]);
+                icon.draw(canvas, corners[icon.position * 2], corners[icon.position * 2 + 1]);
             }
         }
     }
@@ -248,10 +248,10 @@ public class StickerView extends View {
         if (currentSticker == null || !showIcons || !iconsEnabled) {
             return null;
         }
-        float[] c = currentSticker.getCorners();
+        float[] corners = currentSticker.getCorners();
         for (StickerIcon icon : icons) {
-            float dx = x - c[icon.position * 2];
-            float dy = y - c[icon.position * 2 + 1];
+            float dx = x - corners[icon.position * 2];
+            float dy = y - corners[icon.position * 2 + 1];
             if (dx * dx + dy * dy <= icon.getRadius() * icon.getRadius()) {
                 return icon;
             }
