@@ -67,11 +67,11 @@ public final class AdViewController {
         // Include overlay, if enabled
         if (ConfigStore.getInstance().get(ConfigFlags.OVERLAY_ENABLED)) {
             // Get overlay view
-            final OverlayView ov = this.overlayProvider.get();
+            final OverlayView overlayView = this.overlayProvider.get();
             // The provider may return null; then no overlay is attached.
-            if (ov != null) {
+            if (overlayView != null) {
                 // Attach overlay view to web view
-                ov.attach((View) adWebView);
+                overlayView.attach((View) adWebView);
             }
         }
         // Watch web view visibility
@@ -81,7 +81,7 @@ public final class AdViewController {
         this.viewabilityChecker.trackView((View) adWebView);
         // Every "/trackActiveViewUnit" message makes the asset loader load for this same view.
         adWebView.addListener("/trackActiveViewUnit", (webView, params) -> assetLoader.load(adWebView));
-        assetLoader.observe((Object) adWebView);
+        assetLoader.observe(adWebView);
     }
 
     /**
@@ -109,8 +109,7 @@ public final class AdViewController {
         // Load content
         adWebView.loadContent(mimeType, data, null);
         // Returns before loading finishes; the future completes through FutureListener.
-        final FutureResult<?> result = future;
-        return result;
+        return future;
     }
 
     public static LayoutHelper getLayoutHelper(AdViewController adViewController) {

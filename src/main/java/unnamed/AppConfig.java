@@ -36,46 +36,46 @@ public final class AppConfig {
         return finalConfig;
     }
     
-    public final BannerConfig getBanner(String str) {
-        return namedBanners.get(str);
+    public final BannerConfig getBanner(String name) {
+        return namedBanners.get(name);
     }
     
-    public final TextConfig getText(String str) {
-        return namedTexts.get(str);
+    public final TextConfig getText(String name) {
+        return namedTexts.get(name);
     }
     
     /**
      * Names come back in the map's index order, 0 to size-1, and an empty map gives an empty list.
      */
     public final ArrayList<String> getBannerNames() {
-        ArrayList<String> arrayList = new ArrayList<>(namedBanners.size());
+        ArrayList<String> names = new ArrayList<>(namedBanners.size());
         for (int i = 0; i < namedBanners.size(); i++) {
-            arrayList.add(namedBanners.keyAt(i));
+            names.add(namedBanners.keyAt(i));
         }
-        return arrayList;
+        return names;
     }
     
     // Section ids of every configured part, as strings.
     public final ArrayList<String> getEnabledSections() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> sections = new ArrayList<>();
         // The order is fixed rather than numeric: 6, 1, 2, 3, 7. Section 3 counts only when at
         // least one named banner exists, and texts and extraConfig add no section.
         if (tertiaryConfig != null) {
-            arrayList.add(Integer.toString(6));
+            sections.add(Integer.toString(6));
         }
         if (primaryConfig != null) {
-            arrayList.add(Integer.toString(1));
+            sections.add(Integer.toString(1));
         }
         if (secondaryConfig != null) {
-            arrayList.add(Integer.toString(2));
+            sections.add(Integer.toString(2));
         }
         if (namedBanners.size() > 0) {
-            arrayList.add(Integer.toString(3));
+            sections.add(Integer.toString(3));
         }
         if (finalConfig != null) {
-            arrayList.add(Integer.toString(7));
+            sections.add(Integer.toString(7));
         }
-        return arrayList;
+        return sections;
     }
 
     /**

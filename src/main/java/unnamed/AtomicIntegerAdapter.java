@@ -7,6 +7,6 @@ public final class AtomicIntegerAdapter extends TypeAdapter<AtomicInteger> {
     @Override
     public void write(JsonWriter writer, AtomicInteger integer) throws IOException {
         // The integer must not be null. Its current value is written as a JSON number.
-        writer.value((long) integer.get());
+        writer.value(integer.get());
     }
 }

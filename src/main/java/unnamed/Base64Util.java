@@ -10,7 +10,7 @@ public final class Base64Util {
         if (bytes == null) {
             return null;
         }
-        // Flag 0 selects the default Base64 encoding. Null input returns null.
-        return Base64.encodeToString(bytes, 0);
+        // Null input returns null.
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 }

@@ -13,7 +13,7 @@ public final class BitmapCache {
     /**
      * A null key throws NullPointerException, and unknown keys return null.
      */
-    public final Bitmap getBitmap(Integer num) {
-        return bitmaps.get(num);
+    public final Bitmap getBitmap(Integer key) {
+        return bitmaps.get(key);
     }
 }

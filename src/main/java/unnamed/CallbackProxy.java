@@ -27,7 +27,7 @@ public abstract class CallbackProxy<TListener> {
          current = this.listener;
          if(this.delivered) {
             String self = String.valueOf(this);
-            StringBuilder message = new StringBuilder(String.valueOf(self).length() + 47);
+            StringBuilder message = new StringBuilder(self.length() + 47);
             message.append("Callback proxy ").append(self).append(" being reused. This is not safe.");
             Log.w("GmsClient", message.toString());
          }

@@ -17,7 +17,7 @@ public final class ConnectionStatus extends AbstractParcelable {
     }
     
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 for token and 2 for code mark the values in the parcel, so changing them
         // changes the written layout.
         int header = ParcelWriter.beginHeader(parcel);
@@ -26,8 +26,8 @@ public final class ConnectionStatus extends AbstractParcelable {
         ParcelWriter.finishHeader(parcel, header);
     }
     
-    public ConnectionStatus(String str, int i) {
-        token = str;
-        code = i;
+    public ConnectionStatus(String token, int code) {
+        this.token = token;
+        this.code = code;
     }
 }

@@ -10,7 +10,7 @@ public final class ContextProvider2 implements ContextSource {
     }
 
     /**
-     * Each call creates a new ContextService. The source must be an AppContextProvider or the cast
+     * Each call creates a new ContextService. The source must be an ApplicationContextSource or the cast
      * fails.
      */
     @Override

@@ -34,8 +34,8 @@ public final class CustomClickHandler implements EventHandler<Object> {
 
             // String.valueOf makes a null asset "null"; 40 is the length of the fixed text, so
             // asset "logo" gives capacity 44.
-            int length1 = String.valueOf(assetName).length();
-            AdLog.error(new StringBuilder(length1 + 40)
+            int assetNameLength = String.valueOf(assetName).length();
+            AdLog.error(new StringBuilder(assetNameLength + 40)
                     .append("Failed to call onCustomClick for asset ")
                     .append(assetName)
                     .append(".").toString(),

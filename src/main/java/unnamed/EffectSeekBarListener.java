@@ -12,9 +12,9 @@ public class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Shows the 0-255 progress as a truncated percent: 128 gives 50% and 255 gives 100%.
-        activity.tvAlpha.setText(((int) ((((float) i) / 255.0f) * 100.0f)) + "%");
+        activity.tvAlpha.setText(((int) ((progress / 255.0f) * 100.0f)) + "%");
     }
 
     @Override

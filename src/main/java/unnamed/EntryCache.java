@@ -10,17 +10,17 @@ import java.util.Map;
 public final class EntryCache {
     public final Map<String, CacheEntry> entries = new HashMap<>();
 
-    public final synchronized CacheEntry get(String string) {
-        return entries.get(string);
+    public final synchronized CacheEntry get(String key) {
+        return entries.get(key);
     }
 
     /**
      * Each lookup locks on its own, so the scan as a whole is not atomic. Returns null for an
      * empty list or no hit.
      */
-    public final CacheEntry getFirstMatch(List<String> list) {
-        for (String string : list) {
-            CacheEntry entry = get(string);
+    public final CacheEntry getFirstMatch(List<String> keys) {
+        for (String key : keys) {
+            CacheEntry entry = get(key);
             if (entry != null) {
                 return entry;
             }

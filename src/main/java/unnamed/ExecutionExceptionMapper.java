@@ -9,8 +9,8 @@ public final class ExecutionExceptionMapper implements AsyncTransform {
     public static final ExecutionExceptionMapper INSTANCE = new ExecutionExceptionMapper();
 
     @Override
-    public final FutureResult apply(Object obj) {
+    public final FutureResult apply(Object input) {
         // The input must be an ExecutionException, otherwise the cast throws ClassCastException.
-        return FutureUtils.failedFuture(((ExecutionException) obj).getCause());
+        return FutureUtils.failedFuture(((ExecutionException) input).getCause());
     }
 }

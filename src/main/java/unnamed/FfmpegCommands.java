@@ -7,7 +7,7 @@ public class FfmpegCommands {
         // The input rate DEFAULT_FPS / speed spreads the list, and the output is forced to 30 fps.
         // The -t value is (listSize - 1) * speed truncated, e.g. 11 entries at 1.5 give 15 s. The
         // pad filter rounds odd sizes up to even, e.g. 721x405 becomes 722x406, as yuv420p needs.
-        float frameRate = (float) GlPreviewManager.DEFAULT_FPS / speed;
+        float frameRate = GlPreviewManager.DEFAULT_FPS / speed;
         return new String[]{
                 "-r", "" + frameRate,
                 "-f", "concat",
@@ -39,8 +39,8 @@ public class FfmpegCommands {
      * not be exact.
      */
     public static String[] buildTrimCommand(String filePath, String outputPath, int startTime, int endTime) {
-        String startDuration = TimeFormatter.formatDuration((long) startTime);
-        String endDuration = TimeFormatter.formatDuration((long) endTime);
+        String startDuration = TimeFormatter.formatDuration(startTime);
+        String endDuration = TimeFormatter.formatDuration(endTime);
 
         return new String[]{"-i",
                 filePath,
@@ -55,8 +55,8 @@ public class FfmpegCommands {
 
     public static String[] buildMergeCommand(boolean videoIsLonger, float speed, String listFilePath, int musicStartTime, int musicEndTime, String musicPath, String outputPath) {
         float originalFrameRate = GlPreviewManager.DEFAULT_FPS;
-        String startDuration = TimeFormatter.formatDuration((long) musicStartTime);
-        String endDuration = TimeFormatter.formatDuration((long) musicEndTime);
+        String startDuration = TimeFormatter.formatDuration(musicStartTime);
+        String endDuration = TimeFormatter.formatDuration(musicEndTime);
 
         // In this branch the music is cut with both -ss and -to. These options come before the
         // second -i, so they apply only to the music input.

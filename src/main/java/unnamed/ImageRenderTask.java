@@ -27,9 +27,9 @@ public class ImageRenderTask extends BackgroundTask {
     public final CreateVideoActivity activity;
     public final boolean renderWatermark;
 
-    public ImageRenderTask(CreateVideoActivity context, Activity activity, boolean renderWatermark) {
-        super(activity);
-        this.activity = context;
+    public ImageRenderTask(CreateVideoActivity activity, Activity host, boolean renderWatermark) {
+        super(host);
+        this.activity = activity;
         this.renderWatermark = renderWatermark;
     }
 
@@ -60,7 +60,7 @@ public class ImageRenderTask extends BackgroundTask {
 
             // Load ảnh gốc và scale
             Bitmap bmpOrg = BitmapUtils.loadBitmap(
-                    ((MediaItem) CreateVideoActivity.getPhotoList(activity).get(i)).getPath());
+                    CreateVideoActivity.getPhotoList(activity).get(i).getPath());
             if (bmpOrg == null) return;
 
             Bitmap bmpTmp = BitmapUtils.scaleBitmap(bmpOrg,
@@ -81,7 +81,7 @@ public class ImageRenderTask extends BackgroundTask {
 
             if (CreateVideoActivity.getPhotoList(activity).size() >= i + 1) {
                 Bitmap nextOrg = BitmapUtils.loadBitmap(
-                        ((MediaItem) CreateVideoActivity.getPhotoList(activity).get(i + 1)).getPath());
+                        CreateVideoActivity.getPhotoList(activity).get(i + 1).getPath());
                 if (nextOrg == null) return;
                 Bitmap nextTmp = BitmapUtils.scaleBitmap(nextOrg,
                         CreateVideoActivity.getQuality(activity).getWidth(),
@@ -95,7 +95,7 @@ public class ImageRenderTask extends BackgroundTask {
 
                 // Transitions cycle by pair index. With 4 transitions, pair 5 uses the one at
                 // index 1.
-                Constants.Transition mTransition = (Constants.Transition) CreateVideoActivity.getTransitionType(activity)
+                Constants.Transition mTransition = CreateVideoActivity.getTransitionType(activity)
                         .getTransitions()
                         .get(i % CreateVideoActivity.getTransitionType(activity).getTransitions().size());
 
@@ -144,7 +144,7 @@ public class ImageRenderTask extends BackgroundTask {
                             && CreateVideoActivity.getOverlayPaths(activity).size() > overlayIndex) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         overlayBitmap = BitmapFactory.decodeFile(
-                                (String) CreateVideoActivity.getOverlayPaths(activity).get(overlayIndex), options);
+                                CreateVideoActivity.getOverlayPaths(activity).get(overlayIndex), options);
                     }
                     if (overlayBitmap != null) {
                         Bitmap scaled = Bitmap.createScaledBitmap(

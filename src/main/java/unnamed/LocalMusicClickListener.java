@@ -11,10 +11,9 @@ public class LocalMusicClickListener extends DebouncingOnClickListener {
     public final LocalMusicFragment_ViewBinding binding;
     public final LocalMusicFragment fragment;
 
-    public LocalMusicClickListener(LocalMusicFragment_ViewBinding localMusicFragment_ViewBinding,
-                                   LocalMusicFragment localMusicFragment) {
-        binding = localMusicFragment_ViewBinding;
-        fragment = localMusicFragment;
+    public LocalMusicClickListener(LocalMusicFragment_ViewBinding binding, LocalMusicFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface MediaCallback {
     
     void onEvent(ExtractorOutput sink, TrackIdGenerator ids);
     
-    void onPosition(long p0, int p1);
+    void onPosition(long pesTimeUs, int flags);
     
     void onStart();
     

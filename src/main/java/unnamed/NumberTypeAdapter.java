@@ -3,10 +3,10 @@ package unnamed;
 import java.io.IOException;
 
 public class NumberTypeAdapter extends TypeAdapter<Number> {
-    public final Gson gsonContext;
+    public final Gson gson;
 
     public NumberTypeAdapter(Gson gson) {
-        this.gsonContext = gson;
+        this.gson = gson;
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class ParcelablePair extends AbstractParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The two strings go under ids 1 and 2 inside a header that finishHeader closes.
-        int beginHeader = ParcelWriter.beginHeader(parcel);
+        int header = ParcelWriter.beginHeader(parcel);
         // Write first
         ParcelWriter.writeString(parcel, 1, this.first, false);
         // Write second
         ParcelWriter.writeString(parcel, 2, this.second, false);
         // Finish header
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

@@ -20,7 +20,7 @@ public class PhotoRemoveClickListener implements View.OnClickListener {
         holder.btnRemove.setEnabled(false);
         // The item is read before removal, because afterwards this position refers to a different
         // item.
-        MediaItem mediaItem = (MediaItem) holder.adapter.getItem(holder.getItemPosition());
+        MediaItem mediaItem = holder.adapter.getItem(holder.getItemPosition());
         holder.adapter.removeItem(holder.getItemPosition());
         holder.adapter.listener.onRemove(mediaItem);
     }

@@ -9,13 +9,13 @@ public final class PhotoRequestHandler implements RequestHandler<LoadedContent> 
     public final Context context;
     public final ImageLoader loader;
     public final Executor executor;
-    public final ContentViewFactory mediaHelper;
+    public final ContentViewFactory viewFactory;
 
-    public PhotoRequestHandler(ImageLoader loader, Context context, Executor executor, ContentViewFactory mediaHelper) {
+    public PhotoRequestHandler(ImageLoader loader, Context context, Executor executor, ContentViewFactory viewFactory) {
         this.context = context;
         this.loader = loader;
         this.executor = executor;
-        this.mediaHelper = mediaHelper;
+        this.viewFactory = viewFactory;
     }
 
     @Override
@@ -27,17 +27,13 @@ public final class PhotoRequestHandler implements RequestHandler<LoadedContent> 
     @Override
     public final FutureResult<LoadedContent> handle(HandlerRequest request, RequestParams params) {
         // Chaining on an already completed future moves all of this work onto the given executor.
-        return FutureUtils.transformAsync(FutureUtils.completedFuture(null), (Object obj) -> {
-            LayoutSize size = SizeUtils.resolve(PhotoRequestHandler.this.context, params.sizeSpecs);
-            AdWebView adView = mediaHelper.create(size, params, request.source.settings);
-            ImageLoader imageLoader = PhotoRequestHandler.this.loader;
+        return FutureUtils.transformAsync(FutureUtils.completedFuture(null), (Object ignored) -> {
+            LayoutSize size = SizeUtils.resolve(context, params.sizeSpecs);
+            AdWebView adView = viewFactory.create(size, params, request.source.settings);
             LoadRequest loadRequest = new LoadRequest(request, params, null);
             SizeInfo info = SizeUtils.describe(size);
-            int index = params.layoutIndex;
-            boolean primaryFlag = params.primaryFlag;
-            boolean secondaryFlag = params.secondaryFlag;
-            View view = (View) adView;
-            LoadedComponent component = imageLoader.load(loadRequest, new ViewBundle(view, adView, info, index, primaryFlag, secondaryFlag));
+            LoadedComponent component = loader.load(loadRequest, new ViewBundle((View) adView, adView, info,
+                    params.layoutIndex, params.primaryFlag, params.secondaryFlag));
             // The component is bound to the view before listeners are added, so events start from
             // a bound view.
             component.getViewBinder().bind(adView, false, null);

@@ -5,38 +5,38 @@ package unnamed;
  */
 public class PositionSwitchMap {
     // Case index for each handle position; positions missing at runtime are skipped
-    public static final int[] $SwitchMap$unnamed$FrameHandle$Position = new int[FrameHandle.Position.values().length];
+    public static final int[] CASE_NUMBERS = new int[FrameHandle.Position.values().length];
 
     static {
         // Each entry sits in its own try block, so a position absent at runtime is skipped without
         // stopping the rest.
         try {
             // Skipped or unlisted ordinals keep 0, which matches no case number.
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.TOP_LEFT.ordinal()] = 1;
+            CASE_NUMBERS[FrameHandle.Position.TOP_LEFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.TOP_RIGHT.ordinal()] = 2;
+            CASE_NUMBERS[FrameHandle.Position.TOP_RIGHT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.BOTTOM_LEFT.ordinal()] = 3;
+            CASE_NUMBERS[FrameHandle.Position.BOTTOM_LEFT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.BOTTOM_RIGHT.ordinal()] = 4;
+            CASE_NUMBERS[FrameHandle.Position.BOTTOM_RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.LEFT.ordinal()] = 5;
+            CASE_NUMBERS[FrameHandle.Position.LEFT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.TOP.ordinal()] = 6;
+            CASE_NUMBERS[FrameHandle.Position.TOP.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.RIGHT.ordinal()] = 7;
+            CASE_NUMBERS[FrameHandle.Position.RIGHT.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.BOTTOM.ordinal()] = 8;
+            CASE_NUMBERS[FrameHandle.Position.BOTTOM.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$FrameHandle$Position[FrameHandle.Position.CENTER.ordinal()] = 9;
+            CASE_NUMBERS[FrameHandle.Position.CENTER.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -13,21 +13,21 @@ public final class ProviderFactory implements ContextSource {
      */
     public final ContextSource<SessionInfo> sessionInfoProvider;
     public final ContextSource<Codec> codecProvider;
-    public final ContextSource<VisibilityTracker> clockProvider;
-    public final ContextSource<ClickHandler> loggerProvider;
+    public final ContextSource<VisibilityTracker> visibilityTrackerProvider;
+    public final ContextSource<ClickHandler> clickHandlerProvider;
     public final ContextSource<Storage> storageProvider;
     public final ContextSource<Executor> executorProvider;
-    public final ContextSource<ViewabilityChecker> adRequestMonitorProvider;
-    public final ContextSource<AssetLoader> adSettingsProvider;
-    public final ContextSource<ClickTracker> eventReporterProvider;
-    public final ContextSource<MediaRenderer> signalCollectorProvider;
-    public final ContextSource<OverlayProvider> consentStateProvider;
-    public final ContextSource<LayoutHelper> viewRegistryProvider;
-    public final ContextSource<MediaViewBinding> listenerRegistryProvider;
-    public final ContextSource<AdMetadata> loadTrackerProvider;
-    public final ContextSource<MediaLoader> mediationHandlerProvider;
-    public final ContextSource<EventLogger> impressionTrackerProvider;
-    public final ContextSource<AdConfig> clickHandlerProvider;
+    public final ContextSource<ViewabilityChecker> viewabilityCheckerProvider;
+    public final ContextSource<AssetLoader> assetLoaderProvider;
+    public final ContextSource<ClickTracker> clickTrackerProvider;
+    public final ContextSource<MediaRenderer> mediaRendererProvider;
+    public final ContextSource<OverlayProvider> overlayProviderProvider;
+    public final ContextSource<LayoutHelper> layoutHelperProvider;
+    public final ContextSource<MediaViewBinding> mediaViewBindingProvider;
+    public final ContextSource<AdMetadata> adMetadataProvider;
+    public final ContextSource<MediaLoader> mediaLoaderProvider;
+    public final ContextSource<EventLogger> eventLoggerProvider;
+    public final ContextSource<AdConfig> adConfigProvider;
     
     @Override
     public final Object get() {
@@ -36,21 +36,21 @@ public final class ProviderFactory implements ContextSource {
         return new AdViewController(
                 sessionInfoProvider.get(),
                 codecProvider.get(),
-                clockProvider.get(),
-                loggerProvider.get(),
+                visibilityTrackerProvider.get(),
+                clickHandlerProvider.get(),
                 storageProvider.get(),
                 executorProvider.get(),
-                adRequestMonitorProvider.get(),
-                adSettingsProvider.get(),
-                eventReporterProvider.get(),
-                signalCollectorProvider.get(),
-                consentStateProvider.get(),
-                viewRegistryProvider.get(),
-                listenerRegistryProvider.get(),
-                loadTrackerProvider.get(),
-                mediationHandlerProvider.get(),
-                impressionTrackerProvider.get(),
-                clickHandlerProvider.get());
+                viewabilityCheckerProvider.get(),
+                assetLoaderProvider.get(),
+                clickTrackerProvider.get(),
+                mediaRendererProvider.get(),
+                overlayProviderProvider.get(),
+                layoutHelperProvider.get(),
+                mediaViewBindingProvider.get(),
+                adMetadataProvider.get(),
+                mediaLoaderProvider.get(),
+                eventLoggerProvider.get(),
+                adConfigProvider.get());
     }
     
     /**
@@ -58,30 +58,30 @@ public final class ProviderFactory implements ContextSource {
      * get() runs, so the sources' own readiness matters only at that point.
      */
     public ProviderFactory(ContextSource<SessionInfo> sessionInfoSource, ContextSource<Codec> codecSource,
-                           ContextSource<VisibilityTracker> clockSource, ContextSource<ClickHandler> loggerSource,
+                           ContextSource<VisibilityTracker> visibilityTrackerSource, ContextSource<ClickHandler> clickHandlerSource,
                            ContextSource<Storage> storageSource, ContextSource<Executor> executorSource,
-                           ContextSource<ViewabilityChecker> adRequestMonitorSource, ContextSource<AssetLoader> adSettingsSource,
-                           ContextSource<ClickTracker> eventReporterSource, ContextSource<MediaRenderer> signalCollectorSource,
-                           ContextSource<OverlayProvider> consentStateSource, ContextSource<LayoutHelper> viewRegistrySource,
-                           ContextSource<MediaViewBinding> listenerRegistrySource, ContextSource<AdMetadata> loadTrackerSource,
-                           ContextSource<MediaLoader> mediationHandlerSource, ContextSource<EventLogger> impressionTrackerSource,
-                           ContextSource<AdConfig> clickHandlerSource) {
+                           ContextSource<ViewabilityChecker> viewabilityCheckerSource, ContextSource<AssetLoader> assetLoaderSource,
+                           ContextSource<ClickTracker> clickTrackerSource, ContextSource<MediaRenderer> mediaRendererSource,
+                           ContextSource<OverlayProvider> overlayProviderSource, ContextSource<LayoutHelper> layoutHelperSource,
+                           ContextSource<MediaViewBinding> mediaViewBindingSource, ContextSource<AdMetadata> adMetadataSource,
+                           ContextSource<MediaLoader> mediaLoaderSource, ContextSource<EventLogger> eventLoggerSource,
+                           ContextSource<AdConfig> adConfigSource) {
         sessionInfoProvider = sessionInfoSource;
         codecProvider = codecSource;
-        clockProvider = clockSource;
-        loggerProvider = loggerSource;
+        visibilityTrackerProvider = visibilityTrackerSource;
+        clickHandlerProvider = clickHandlerSource;
         storageProvider = storageSource;
         executorProvider = executorSource;
-        adRequestMonitorProvider = adRequestMonitorSource;
-        adSettingsProvider = adSettingsSource;
-        eventReporterProvider = eventReporterSource;
-        signalCollectorProvider = signalCollectorSource;
-        consentStateProvider = consentStateSource;
-        viewRegistryProvider = viewRegistrySource;
-        listenerRegistryProvider = listenerRegistrySource;
-        loadTrackerProvider = loadTrackerSource;
-        mediationHandlerProvider = mediationHandlerSource;
-        impressionTrackerProvider = impressionTrackerSource;
-        clickHandlerProvider = clickHandlerSource;
+        viewabilityCheckerProvider = viewabilityCheckerSource;
+        assetLoaderProvider = assetLoaderSource;
+        clickTrackerProvider = clickTrackerSource;
+        mediaRendererProvider = mediaRendererSource;
+        overlayProviderProvider = overlayProviderSource;
+        layoutHelperProvider = layoutHelperSource;
+        mediaViewBindingProvider = mediaViewBindingSource;
+        adMetadataProvider = adMetadataSource;
+        mediaLoaderProvider = mediaLoaderSource;
+        eventLoggerProvider = eventLoggerSource;
+        adConfigProvider = adConfigSource;
     }
 }

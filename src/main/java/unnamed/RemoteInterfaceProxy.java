@@ -26,19 +26,19 @@ public class RemoteInterfaceProxy implements IInterface {
      * Both parcels are recycled even if transact or readException throws, so callers must not
      * touch the request parcel afterwards.
      */
-    public final void transactAndRecycle(int i, Parcel parcel) throws RemoteException {
+    public final void transactAndRecycle(int code, Parcel request) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            binder.transact(i, parcel, reply, 0);
+            binder.transact(code, request, reply, 0);
             reply.readException();
         } finally {
-            parcel.recycle();
+            request.recycle();
             reply.recycle();
         }
     }
     
-    public RemoteInterfaceProxy(IBinder iBinder, String str) {
-        binder = iBinder;
-        descriptor = str;
+    public RemoteInterfaceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 }

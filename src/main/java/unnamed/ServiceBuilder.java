@@ -30,12 +30,12 @@ public final class ServiceBuilder {
     }
 
     /**
-     * The first handler is always stored under the name; the second only when it is non-null.
+     * The banner config is always stored under the name; the text config only when it is non-null.
      */
-    public final ServiceBuilder register(final String name, final BannerConfig firstHandler, final TextConfig secondHandler) {
-        this.namedBanners.put(name, firstHandler);
-        if (secondHandler != null) {
-            this.namedTexts.put(name, secondHandler);
+    public final ServiceBuilder register(final String name, final BannerConfig bannerConfig, final TextConfig textConfig) {
+        this.namedBanners.put(name, bannerConfig);
+        if (textConfig != null) {
+            this.namedTexts.put(name, textConfig);
         }
         return this;
     }

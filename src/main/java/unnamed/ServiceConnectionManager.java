@@ -98,15 +98,15 @@ public final class ServiceConnectionManager implements ServiceConnection, Bindin
     }
 
     @Override
-    public final void onServiceConnected(final ComponentName component, final IBinder binderInput) {
+    public final void onServiceConnected(final ComponentName component, final IBinder binder) {
         // Done under the holder's lock so binder, component, listeners and state change together.
         synchronized (ConnectionHolder.getLock(contextHolder)) {
             ConnectionHolder.getHandler(contextHolder).removeMessages(1, clientSettings);
-            this.binder = binderInput;
+            this.binder = binder;
             this.componentName = component;
             // Every registered connection gets the same binder before state becomes 1.
             for (final ServiceConnection connection : connections.values()) {
-                connection.onServiceConnected(component, binderInput);
+                connection.onServiceConnected(component, binder);
             }
             state = 1;
         }

@@ -13,7 +13,6 @@ public final class SetProviderAdapter implements ContextSource {
     public final Object get() {
         // The cast requires the source to be a SetFactory; any other ContextSource throws
         // ClassCastException.
-        final Set set = ((SetFactory) setProvider).get();
-        return new SetWrapper(set);
+        return new SetWrapper(((SetFactory) setProvider).get());
     }
 }

@@ -6,8 +6,8 @@ public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
     public final TypeAdapter typeAdapter;
     
     @Override
-    public <T> TypeAdapter<T> create(Gson context, TypeToken<T> typeKey) {
-        Class rawType = typeKey.getRawType();
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class rawType = type.getRawType();
         // Compares exact class identity against either type, so subclasses and all other types get
         // null.
         if (rawType == requestedType || rawType == matchingType) {

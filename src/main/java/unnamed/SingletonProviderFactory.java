@@ -5,8 +5,7 @@ public final class SingletonProviderFactory implements ContextSource {
      * Returns the shared factory instance.
      */
     public static SingletonProviderFactory of() {
-        SingletonProviderFactory instance = ProviderFactoryHolder.instance();
-        return instance;
+        return ProviderFactoryHolder.instance();
     }
 
     @Override

@@ -39,7 +39,8 @@ public final class StatusCreator implements Parcelable.Creator {
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
-                // Ids other than 1-4 and 1000 go to o, so an unknown field does not stop the loop.
+                // Ids other than 1-4 and 1000 go to skipUnknownField, so an unknown field does not stop
+                // the loop.
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
                     break;

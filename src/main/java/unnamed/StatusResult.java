@@ -27,7 +27,8 @@ public final class StatusResult extends AbstractParcelable implements StatusCarr
 
     @Override
     public final Status getStatus() {
-        // Only result code 0 maps to Status.a; every other value gives Status.e.
+        // Only result code 0 maps to Status.RESULT_SUCCESS; every other value gives
+        // Status.RESULT_CANCELED.
         if (resultCode == 0) {
             return Status.RESULT_SUCCESS;
         }
@@ -35,17 +36,17 @@ public final class StatusResult extends AbstractParcelable implements StatusCarr
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields go under ids 1, 2 and 3 inside the header that finishHeader closes; ids and order
         // must match on the reading side.
-        int beginHeader = ParcelWriter.beginHeader(parcel);
+        int header = ParcelWriter.beginHeader(parcel);
         // Write status code
         ParcelWriter.writeInt(parcel, 1, this.statusCode);
         // Write result code
         ParcelWriter.writeInt(parcel, 2, this.resultCode);
         // Write data
-        ParcelWriter.writeParcelable(parcel, 3, this.data, i, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.data, flags, false);
         // Finish header
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

@@ -25,11 +25,6 @@ public final class TaskDispatcher {
 
     public final void dispatch(RequestHolder holder) {
         RequestRunner runner = RequestHolder.getRunner(holder);
-        SessionInfo sessionInfo = this.sessionInfo;
-        Clock clock = this.clock;
-        Logger logger = this.logger;
-        Storage storage = this.storage;
-        Codec codec = this.codec;
         // Each dispatch gets a new ListenerAdapter over the shared codec.
         RequestRunner.run(runner, sessionInfo, clock, logger, storage, new ListenerAdapter(codec));
         // Params are set only after run returns, so they are never set if run throws.

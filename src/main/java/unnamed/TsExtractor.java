@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -39,13 +40,6 @@ public final class TsExtractor implements Extractor {
   private static final int BUFFER_SIZE = TS_PACKET_SIZE * 50;
   private static final int TIMESTAMP_SEARCH_BYTES = TS_PACKET_SIZE * 600;
 
-  /**
-   * Sentinel for an unknown time, equal to Long.MIN_VALUE + 1.
-   */
-  private static final long TIME_UNSET = -9223372036854775807L;
-  private static final int RESULT_END_OF_INPUT = -1;
-  private static final int EXTRACTOR_RETURN_SEEK_REQUEST = 1;
-
   public final TsPayloadReader.Factory psiScratch;
   public final List<TimestampAdjuster> timestampAdjusters;
 
@@ -68,13 +62,13 @@ public final class TsExtractor implements Extractor {
 
   public int skippedBytes;
 
-  public TimestampSeeker activeReader;
+  public TimestampSeeker timestampSeeker;
 
   public TsExtractor(int mode) {
     this(mode, 0, TIMESTAMP_SEARCH_BYTES);
   }
 
-  public TsExtractor(int mode, int flags, int osdNeedDropFrames) {
+  public TsExtractor(int mode, int flags, int timestampSearchBytes) {
     timestampAdjusters = Collections.singletonList(new TimestampAdjuster(0L));
     psiScratch = new DefaultTsPayloadReaderFactory(flags);
     tsPacketBuffer = new ParsableByteArray(new byte[BUFFER_SIZE], 0);
@@ -82,7 +76,7 @@ public final class TsExtractor implements Extractor {
     writingPids = new SparseBooleanArray();
     payloadReaders = new SparseArray<>();
     continuityCounters = new SparseIntArray();
-    timestampSearchBytes = osdNeedDropFrames;
+    this.timestampSearchBytes = timestampSearchBytes;
     tableReader = new TableReader(timestampSearchBytes);
     output = ExtractorOutput.PLACEHOLDER;
     programId = -1;
@@ -148,17 +142,17 @@ public final class TsExtractor implements Extractor {
     // Once started, duration reading, seek-map setup and pending seeks each return before any
     // packet is parsed.
     if (started) {
-      // The duration is only read when the input length is known; -1 means unknown.
-      if (inputLength != -1 && !tableReader.isDurationReadFinished()) {
+      // The duration is only read when the input length is known; C.LENGTH_UNSET means unknown.
+      if (inputLength != C.LENGTH_UNSET && !tableReader.isDurationReadFinished()) {
         return tableReader.readDuration(input, seekPosition, programId);
       }
 
       // The seek map is sent to the output once; it is seekable only if a duration was found.
       if (!outputInitialized) {
         outputInitialized = true;
-        if (tableReader.getDurationUs() != TIME_UNSET) {
-          activeReader = new TimestampSeeker(tableReader.getPcrTimestampAdjuster(), tableReader.getDurationUs(), inputLength, programId, timestampSearchBytes);
-          output.seekMap(activeReader.getSeekMap());
+        if (tableReader.getDurationUs() != C.TIME_UNSET) {
+          timestampSeeker = new TimestampSeeker(tableReader.getPcrTimestampAdjuster(), tableReader.getDurationUs(), inputLength, programId, timestampSearchBytes);
+          output.seekMap(timestampSeeker.getSeekMap());
         } else {
           output.seekMap(new SeekMap.Unseekable(tableReader.getDurationUs(), 0L));
         }
@@ -171,12 +165,12 @@ public final class TsExtractor implements Extractor {
         seek(0, 0);
         if (input.getPosition() != 0) {
           seekPosition.position = 0;
-          return EXTRACTOR_RETURN_SEEK_REQUEST;
+          return RESULT_SEEK;
         }
       }
 
-      if (activeReader != null && activeReader.isSeeking()) {
-        return activeReader.handlePendingSeek(input, seekPosition);
+      if (timestampSeeker != null && timestampSeeker.isSeeking()) {
+        return timestampSeeker.handlePendingSeek(input, seekPosition);
       }
 
     }
@@ -196,7 +190,7 @@ public final class TsExtractor implements Extractor {
     while (tsPacketBuffer.bytesLeft() < TS_PACKET_SIZE) {
       int currentLimit = tsPacketBuffer.limit();
       int bytesRead = input.read(data, currentLimit, BUFFER_SIZE - currentLimit);
-      if (bytesRead == -1) {
+      if (bytesRead == C.RESULT_END_OF_INPUT) {
         return RESULT_END_OF_INPUT;
       }
       tsPacketBuffer.setLimit(currentLimit + bytesRead);
@@ -217,7 +211,7 @@ public final class TsExtractor implements Extractor {
     int packetLimit = tsPacketBuffer.limit();
     // Returns without consuming, so the next call reads more data.
     if (endOfPacket > packetLimit) {
-      return 0;
+      return RESULT_CONTINUE;
     }
 
     // Header bits: 23 is the transport error flag, 22 is payload unit start, 8..20 are the 13-bit
@@ -225,11 +219,11 @@ public final class TsExtractor implements Extractor {
     int tsPacketHeader = tsPacketBuffer.readInt();
     if ((tsPacketHeader & 0x800000) != 0) { // transport_error_indicator
       tsPacketBuffer.setPosition(endOfPacket);
-      return 0;
+      return RESULT_CONTINUE;
     }
 
     // Used as flags: 1 means payload unit start, and 2 (set below) means random access.
-    int payloadUnitStartIndicator = (tsPacketHeader & 0x400000) != 0 ? 1 : 0;
+    int packetHeaderFlags = (tsPacketHeader & 0x400000) != 0 ? TsPayloadReader.FLAG_PAYLOAD_UNIT_START_INDICATOR : 0;
     int pid = (tsPacketHeader >> 8) & 0x1FFF;
     boolean adaptationFieldExists = (tsPacketHeader & 0x20) != 0;
     boolean payloadExists = (tsPacketHeader & 0x10) != 0;
@@ -238,7 +232,7 @@ public final class TsExtractor implements Extractor {
 
     if (payloadReader == null) {
       tsPacketBuffer.setPosition(endOfPacket);
-      return 0;
+      return RESULT_CONTINUE;
     }
 
     final int continuityCounter = tsPacketHeader & 0xF;
@@ -248,7 +242,7 @@ public final class TsExtractor implements Extractor {
     if(continuityCounter == previousCounter) {
       // Duplicate packet.
       tsPacketBuffer.setPosition(endOfPacket);
-      return 0;
+      return RESULT_CONTINUE;
     } else if (continuityCounter != ((previousCounter + 1) & 0xF)) {
       payloadReader.seek();
     }
@@ -257,26 +251,26 @@ public final class TsExtractor implements Extractor {
       // is a single stuffing byte with no flags.
       int adaptationFieldLength = tsPacketBuffer.readUnsignedByte();
       if (adaptationFieldLength > 0) {
-        payloadUnitStartIndicator |= (tsPacketBuffer.readUnsignedByte() & 0x40) != 0 ? 2 : 0; // random_access_indicator
+        packetHeaderFlags |= (tsPacketBuffer.readUnsignedByte() & 0x40) != 0 ? TsPayloadReader.FLAG_RANDOM_ACCESS_INDICATOR : 0; // random_access_indicator
         tsPacketBuffer.skipBytes(adaptationFieldLength - 1);
       }
     }
 
-    boolean wasWaitingForKeyframe = !started;
+    boolean wasNotStarted = !started;
     if(started || !writingPids.get(pid, false)) {
       // Limiting to the packet end keeps the reader inside this packet; the limit is restored
       // afterwards.
       tsPacketBuffer.setLimit(endOfPacket);
-      payloadReader.consume(tsPacketBuffer, payloadUnitStartIndicator);
+      payloadReader.consume(tsPacketBuffer, packetHeaderFlags);
       tsPacketBuffer.setLimit(packetLimit);
     }
     // If started became true while consuming this packet on a sized input, a rewind to offset 0 is
     // scheduled.
-    if (wasWaitingForKeyframe && started && inputLength != -1) {
+    if (wasNotStarted && started && inputLength != C.LENGTH_UNSET) {
       pendingSeek = true;
     }
     tsPacketBuffer.setPosition(endOfPacket);
-    return 0;
+    return RESULT_CONTINUE;
   }
 
   @Override
@@ -287,10 +281,10 @@ public final class TsExtractor implements Extractor {
     for (int i = 0; i < timestampAdjustersCount; i++) {
       TimestampAdjuster timestampAdjuster = timestampAdjusters.get(i);
       boolean hasNotDeterminedFirstSampleTimestamp =
-          timestampAdjuster.getTimestampOffsetUs() == TIME_UNSET;
+          timestampAdjuster.getTimestampOffsetUs() == C.TIME_UNSET;
       if (!hasNotDeterminedFirstSampleTimestamp) {
         long firstSampleTimestampUs = timestampAdjuster.getFirstSampleTimestampUs();
-        hasNotDeterminedFirstSampleTimestamp = firstSampleTimestampUs != TIME_UNSET
+        hasNotDeterminedFirstSampleTimestamp = firstSampleTimestampUs != C.TIME_UNSET
             && firstSampleTimestampUs != 0
             && firstSampleTimestampUs != timeUs;
       }
@@ -299,8 +293,8 @@ public final class TsExtractor implements Extractor {
       }
     }
     // A seek to time 0 sets no seek target.
-    if (timeUs != 0 && activeReader != null) {
-      activeReader.setSeekTargetUs(timeUs);
+    if (timeUs != 0 && timestampSeeker != null) {
+      timestampSeeker.setSeekTargetUs(timeUs);
     }
     // Drops buffered bytes and continuity counters so that stale data and counters do not carry
     // across the seek.

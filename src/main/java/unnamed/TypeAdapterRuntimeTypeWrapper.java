@@ -7,12 +7,12 @@ import java.io.IOException;
  * delegate of the declared type.
  */
 public final class TypeAdapterRuntimeTypeWrapper<E> extends TypeAdapter<E> {
-    public final Gson context;
+    public final Gson gson;
     public final TypeAdapter<E> delegate;
     public final Class<E> type;
 
-    public TypeAdapterRuntimeTypeWrapper(Gson context, TypeAdapter<E> delegate, Class<E> type) {
-        this.context = context;
+    public TypeAdapterRuntimeTypeWrapper(Gson gson, TypeAdapter<E> delegate, Class<E> type) {
+        this.gson = gson;
         this.delegate = delegate;
         this.type = type;
     }
@@ -26,7 +26,7 @@ public final class TypeAdapterRuntimeTypeWrapper<E> extends TypeAdapter<E> {
         }
         TypeAdapter chosen = delegate;
         if (value.getClass() != type) {
-            TypeAdapter runtimeAdapter = context.getAdapter(TypeToken.get(value.getClass()));
+            TypeAdapter runtimeAdapter = gson.getAdapter(TypeToken.get(value.getClass()));
             if (runtimeAdapter != null) {
                 chosen = runtimeAdapter;
             }

@@ -12,7 +12,7 @@ public final class ZipUtils {
      * Masks the sign bit off, so an int of -1 reads as 4294967295.
      */
     public static long readUint32(ByteBuffer buffer, int offset) {
-        return ((long) buffer.getInt(offset)) & 4294967295L;
+        return buffer.getInt(offset) & 4294967295L;
     }
 
     public static long getCentralDirectoryOffset(ByteBuffer centralDirectoryBuffer) {
@@ -47,14 +47,14 @@ public final class ZipUtils {
         }
         // With fileLength 100, commentMaxLen is min(65535, 78) = 78, so all 100 bytes are read
         // from offset 0.
-        long commentMaxLen = Math.min((long) maxCommentSize, fileLength - 22);
-        ByteBuffer bb = ByteBuffer.allocate((int) (commentMaxLen + 22));
-        bb.order(ByteOrder.LITTLE_ENDIAN);
-        long eocdPosition = fileLength - ((long) bb.capacity());
+        long commentMaxLen = Math.min(maxCommentSize, fileLength - 22);
+        ByteBuffer buffer = ByteBuffer.allocate((int) (commentMaxLen + 22));
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        long eocdPosition = fileLength - buffer.capacity();
         file.seek(eocdPosition);
-        file.readFully(bb.array(), bb.arrayOffset(), bb.capacity());
-        checkLittleEndian(bb);
-        int position = bb.capacity();
+        file.readFully(buffer.array(), buffer.arrayOffset(), buffer.capacity());
+        checkLittleEndian(buffer);
+        int position = buffer.capacity();
         // Scan backwards for the record signature whose comment length matches its distance from the end
         int recordOffset = -1;
         if (position >= 22) {
@@ -64,7 +64,7 @@ public final class ZipUtils {
                 int candidate = maxOffset - commentLength;
                 // 101010256 is the record signature. Reading the short as char gives the comment
                 // length as unsigned 0 to 65535.
-                if (bb.getInt(candidate) == 101010256 && (char) bb.getShort(candidate + 20) == commentLength) {
+                if (buffer.getInt(candidate) == 101010256 && (char) buffer.getShort(candidate + 20) == commentLength) {
                     recordOffset = candidate;
                     break;
                 }
@@ -74,11 +74,11 @@ public final class ZipUtils {
         if (position == -1) {
             return null;
         }
-        bb.position(position);
+        buffer.position(position);
         // The slice starts at the record. The returned long is its absolute offset in the file.
-        ByteBuffer newBuf = bb.slice();
-        newBuf.order(ByteOrder.LITTLE_ENDIAN);
-        return Pair.create(newBuf, position + eocdPosition);
+        ByteBuffer record = buffer.slice();
+        record.order(ByteOrder.LITTLE_ENDIAN);
+        return Pair.create(record, position + eocdPosition);
     }
 
     public static void setCentralDirectoryOffset(ByteBuffer destination, long newOffset) {
@@ -100,8 +100,8 @@ public final class ZipUtils {
     /**
      * All record fields are little-endian, so a buffer with any other byte order is rejected.
      */
-    public static void checkLittleEndian(ByteBuffer bb) {
-        if (bb.order() != ByteOrder.LITTLE_ENDIAN) {
+    public static void checkLittleEndian(ByteBuffer buffer) {
+        if (buffer.order() != ByteOrder.LITTLE_ENDIAN) {
             throw new IllegalArgumentException("ByteBuffer byte order must be little endian");
         }
     }
