@@ -68,7 +68,7 @@ public class CreateVideoActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     ActivityController<CreateVideoActivity> controller;
-    CreateVideoActivity a;
+    CreateVideoActivity activity;
 
     public static class Reload {
         public volatile boolean posted;
@@ -101,13 +101,13 @@ public class CreateVideoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateVideoActivity.class);
         intent.putParcelableArrayListExtra("listPhoto", photos(4));
         controller = Robolectric.buildActivity(CreateVideoActivity.class, intent).setup();
-        a = controller.get();
-        waitUntil(() -> a.photoPaths.size() == FRAMES && a.isPlaying);
+        activity = controller.get();
+        waitUntil(() -> activity.photoPaths.size() == FRAMES && activity.isPlaying);
     }
 
     @After
     public void close() {
-        if (controller != null && !a.isDestroyed()) controller.pause().stop().destroy();
+        if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy();
     }
 
     /** Lets the main looper (and its clock) run until the app's workers reach the state. */
@@ -138,24 +138,24 @@ public class CreateVideoActivityTest {
 
     /** Time tab: lets go of the bubble seek bar (range 1..10) at the given seconds. */
     void setSeconds(int seconds) throws InterruptedException {
-        click(a.findViewById(R.id.btnTime));
-        waitUntil(() -> a.seekBarTime.getWidth() > 0);
-        float r = a.seekBarTime.getHeight() / 3f;
-        float x = r + (seconds - 1) / 9f * (a.seekBarTime.getWidth() - 2 * r);
+        click(activity.findViewById(R.id.btnTime));
+        waitUntil(() -> activity.seekBarTime.getWidth() > 0);
+        float r = activity.seekBarTime.getHeight() / 3f;
+        float x = r + (seconds - 1) / 9f * (activity.seekBarTime.getWidth() - 2 * r);
         long t = SystemClock.uptimeMillis();
-        a.seekBarTime.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        a.seekBarTime.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
-        waitUntil(() -> a.isPlaying);
+        activity.seekBarTime.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        activity.seekBarTime.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
+        waitUntil(() -> activity.isPlaying);
     }
 
     Dialog musicDialog() {
-        click(a.findViewById(R.id.btnMusicEdit));
+        click(activity.findViewById(R.id.btnMusicEdit));
         return ShadowDialog.getLatestDialog();
     }
 
     /** Done, then OK in the save dialog (after trying 720p and going back to 360p); waits for success. */
     Dialog save() throws InterruptedException {
-        click(a.findViewById(R.id.btnDone));
+        click(activity.findViewById(R.id.btnDone));
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView resolution = dialog.findViewById(R.id.tvResolution);
         assertTrue(((EditText) dialog.findViewById(R.id.edtVideoName)).getText().toString().startsWith("Video_"));
@@ -167,7 +167,7 @@ public class CreateVideoActivityTest {
         assertEquals("360p", resolution.getText().toString());
         click(dialog.findViewById(R.id.btnOk));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null);
-        assertEquals(View.GONE, a.layoutRender.getVisibility());
+        assertEquals(View.GONE, activity.layoutRender.getVisibility());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -184,37 +184,37 @@ public class CreateVideoActivityTest {
 
     /** 4 photos at 1 s a photo: a 3 s video at 640x360, with audio when music was chosen. */
     void assertVideo(boolean audio) throws Exception {
-        String streams = run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height", "-of", "csv=p=0", a.outputPath);
+        String streams = run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height", "-of", "csv=p=0", activity.outputPath);
         assertEquals(audio ? "video,640,360\naudio\n" : "video,640,360\n", streams);
-        assertEquals(3.0, duration(a.outputPath), 0.15);
+        assertEquals(3.0, duration(activity.outputPath), 0.15);
     }
 
     @Test
     public void previewRendersPairFramesAndPlaysThem() throws Exception {
         launch();
-        assertEquals(FRAMES, a.seekPlayer.getMax());
-        assertEquals("00:06", a.tvDuration.getText().toString());
-        waitUntil(() -> a.currentIndex >= 10 && a.imagePreview.getDrawable() != null);
-        assertEquals(a.currentIndex, a.seekPlayer.getProgress());
-        assertEquals(View.GONE, a.ivBtnPreview.getVisibility());
-        click(a.findViewById(R.id.btnPlay));
-        assertTrue(!a.isPlaying && a.ivBtnPreview.getVisibility() == View.VISIBLE);
+        assertEquals(FRAMES, activity.seekPlayer.getMax());
+        assertEquals("00:06", activity.tvDuration.getText().toString());
+        waitUntil(() -> activity.currentIndex >= 10 && activity.imagePreview.getDrawable() != null);
+        assertEquals(activity.currentIndex, activity.seekPlayer.getProgress());
+        assertEquals(View.GONE, activity.ivBtnPreview.getVisibility());
+        click(activity.findViewById(R.id.btnPlay));
+        assertTrue(!activity.isPlaying && activity.ivBtnPreview.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a queued tick still runs once
-        int index = a.currentIndex;
+        int index = activity.currentIndex;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(index, a.currentIndex);
+        assertEquals(index, activity.currentIndex);
     }
 
     @Test
     public void transitionTabRendersAgainWithTheChosenType() throws Exception {
         launch();
-        ArrayList<String> before = a.photoPaths;
+        ArrayList<String> before = activity.photoPaths;
         // RANDOM_THEME starts with a wipe from the left: half way, the centre is still the first photo
         assertTrue(near(BitmapFactory.decodeFile(before.get(12)).getPixel(320, 180), Color.RED));
-        click(row(a.rvTransport, TransitionType.CIRCLE.ordinal()));
-        assertEquals(TransitionType.CIRCLE, a.transitionType);
-        waitUntil(() -> a.photoPaths != before && a.photoPaths.size() == FRAMES && a.isPlaying);
-        Bitmap frame = BitmapFactory.decodeFile(a.photoPaths.get(12));
+        click(row(activity.rvTransport, TransitionType.CIRCLE.ordinal()));
+        assertEquals(TransitionType.CIRCLE, activity.transitionType);
+        waitUntil(() -> activity.photoPaths != before && activity.photoPaths.size() == FRAMES && activity.isPlaying);
+        Bitmap frame = BitmapFactory.decodeFile(activity.photoPaths.get(12));
         assertTrue(near(frame.getPixel(320, 180), Color.GREEN) && near(frame.getPixel(4, 4), Color.RED));
     }
 
@@ -222,65 +222,65 @@ public class CreateVideoActivityTest {
     public void timeTabSetsSecondsPerPhotoAndDurations() throws Exception {
         launch();
         setSeconds(3);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.layoutTime).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.layoutRvTransport).getVisibility());
-        assertEquals(Arrays.asList(3, 120, FRAMES), Arrays.asList(a.secondsPerPhoto, a.frameDurationMs, a.seekPlayer.getMax()));
-        assertEquals("00:09", a.tvDuration.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutTime).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layoutRvTransport).getVisibility());
+        assertEquals(Arrays.asList(3, 120, FRAMES), Arrays.asList(activity.secondsPerPhoto, activity.frameDurationMs, activity.seekPlayer.getMax()));
+        assertEquals("00:09", activity.tvDuration.getText().toString());
     }
 
     @Test
     public void editPhotosOpensArrangeAndTheNewListRendersAgain() throws Exception {
         launch();
-        click(a.btnPhotoEdit);
+        click(activity.btnPhotoEdit);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArrangePhotoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(CreateVideoActivity.isEditKey, false));
         EventBus.getDefault().post(new BusEvent("UPDATE_LISTPHOTO_MAIN", photos(3)));
-        waitUntil(() -> a.photoPaths.size() == 2 * Constants.FRAME_COUNT && a.seekPlayer.getSecondaryProgress() > 0);
-        assertEquals(2 * Constants.FRAME_COUNT, a.seekPlayer.getMax());
-        assertEquals("00:04", a.tvDuration.getText().toString());
+        waitUntil(() -> activity.photoPaths.size() == 2 * Constants.FRAME_COUNT && activity.seekPlayer.getSecondaryProgress() > 0);
+        assertEquals(2 * Constants.FRAME_COUNT, activity.seekPlayer.getMax());
+        assertEquals("00:04", activity.tvDuration.getText().toString());
     }
 
     @Test
     public void backShowsTheDiscardDialog() throws Exception {
         launch();
-        click(a.findViewById(R.id.btnBack));
+        click(activity.findViewById(R.id.btnBack));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertTrue(!dialog.isShowing() && !a.isFinishing());
-        click(a.findViewById(R.id.btnBack));
+        assertTrue(!dialog.isShowing() && !activity.isFinishing());
+        click(activity.findViewById(R.id.btnBack));
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Discard", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         click(dialog.getButton(AlertDialog.BUTTON_NEUTRAL));
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void saveWithoutMusicDrawsTheFrameAndOpensFinal() throws Exception {
         launch();
-        click(a.findViewById(R.id.btnFrame));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.layoutRvFrame).getVisibility());
-        click(row(a.rvFrame, 2));
-        assertTrue(a.selectedFrame.getFrameId() == 2 && a.imageFrame.getDrawable() != null);
+        click(activity.findViewById(R.id.btnFrame));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutRvFrame).getVisibility());
+        click(row(activity.rvFrame, 2));
+        assertTrue(activity.selectedFrame.getFrameId() == 2 && activity.imageFrame.getDrawable() != null);
         setSeconds(1);
         Reload reload = new Reload();
         EventBus.getDefault().register(reload);
         Dialog success = save();
-        assertTrue(a.outputPath.startsWith(ImageKeyFactory.outputDirectory + "/Video_"));
+        assertTrue(activity.outputPath.startsWith(ImageKeyFactory.outputDirectory + "/Video_"));
         assertVideo(false);
         // the frame's amber border is in the video's pictures
         File still = new File(tmp.getRoot(), "still.png");
-        run("ffmpeg", "-v", "error", "-ss", "1.5", "-i", a.outputPath, "-frames:v", "1", still.getPath());
+        run("ffmpeg", "-v", "error", "-ss", "1.5", "-i", activity.outputPath, "-frames:v", "1", still.getPath());
         assertTrue(near(BitmapFactory.decodeFile(still.getPath()).getPixel(5, 180), 0xFFFFC107));
 
         click(success.findViewById(R.id.btnSubmit));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FinalActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(a.outputPath, next.getStringExtra(MyStudioActivity.shareKeyName));
-        assertTrue(a.isFinishing());
+        assertEquals(activity.outputPath, next.getStringExtra(MyStudioActivity.shareKeyName));
+        assertTrue(activity.isFinishing());
         waitUntil(() -> reload.posted);
         EventBus.getDefault().unregister(reload);
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(a.outputPath));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(activity.outputPath));
     }
 
     @Test
@@ -297,14 +297,14 @@ public class CreateVideoActivityTest {
         click(row(list, 1));
         assertEquals("summer", ((TextView) row(list, 1).findViewById(R.id.tvNameMusic)).getText().toString());
         click(dialog.findViewById(R.id.btnConfirm));
-        assertTrue(!dialog.isShowing() && a.currentMusic.getInfo().getDuration() == 4000);
-        try (InputStream asset = a.getAssets().open("music/summer.mp3")) {
+        assertTrue(!dialog.isShowing() && activity.currentMusic.getInfo().getDuration() == 4000);
+        try (InputStream asset = activity.getAssets().open("music/summer.mp3")) {
             assertTrue(Arrays.equals(asset.readAllBytes(), Files.readAllBytes(music.toPath())));
         }
         // cancelling a second visit keeps the choice
         dialog = musicDialog();
         click(dialog.findViewById(R.id.btnCancel));
-        assertTrue(!dialog.isShowing() && a.selectedMusicIndex == 1);
+        assertTrue(!dialog.isShowing() && activity.selectedMusicIndex == 1);
 
         setSeconds(1);
         save();
@@ -322,12 +322,12 @@ public class CreateVideoActivityTest {
         run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=1", "-ac", "2", tone.getPath());
         MusicTrack clip = new MusicTrack(new MusicFileInfo(tone.getPath(), 1000), 0, 1000);
         EventBus.getDefault().post(new BusEvent("UPDATE_MUSIC", clip));
-        assertEquals(clip, a.currentMusic);
+        assertEquals(clip, activity.currentMusic);
 
         setSeconds(1);
         save();
         assertVideo(true);
         // 3 s of video / 1 s of music = 3 copies, plus one: the looped music lasts 4 s
-        assertEquals(4.0, duration(ImageKeyFactory.getTempVideoPath(a)), 0.3);
+        assertEquals(4.0, duration(ImageKeyFactory.getTempVideoPath(activity)), 0.3);
     }
 }
