@@ -70,26 +70,26 @@ import unnamed.ImageLoadListener;
 import unnamed.MusicTrack;
 import unnamed.DialogHelper;
 import unnamed.FfmpegCommands;
-import unnamed.PermissionGrantedListener;
+import unnamed.MusicLoopCompleteCallback;
 import unnamed.FrameItem;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.PermissionDeniedListener;
+import unnamed.MusicLoopLogCallback;
 import unnamed.BusEvent;
-import unnamed.PermissionRationaleListener;
-import unnamed.PermissionHelper;
+import unnamed.MusicLoopStatisticsCallback;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import unnamed.PlayerManager;
 import unnamed.TimeStampUtils;
 import unnamed.ImageRenderTask;
 import com.blankj.utilcode.util.UriUtils;
 import unnamed.Constants;
 import unnamed.BackgroundTask;
-import unnamed.PermissionRequest;
-import unnamed.RenderGrantedListener;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import unnamed.RenderCompleteCallback;
 import unnamed.TimeFormatter;
-import unnamed.RenderDeniedListener;
+import unnamed.RenderLogCallback;
 import unnamed.SeekBarListener2;
 import unnamed.FrameCatalog;
-import unnamed.RenderRationaleListener;
+import unnamed.RenderStatisticsCallback;
 import unnamed.SuccessDialogListener;
 import com.bumptech.glide.Glide;
 import unnamed.RenderRunnable;
@@ -170,7 +170,7 @@ public class CreateVideoActivity extends BaseActivity {
 
     public RecyclerView rvFrame;
     public View btnPhotoEdit;
-    public PermissionRequest session;
+    public FFmpegSession session;
     /**
      * Section layouts, tab buttons and labels. An id is shown or highlighted only if it appears in
      * the matching array.
@@ -456,17 +456,17 @@ public class CreateVideoActivity extends BaseActivity {
 
     /**
      * The array passed in is the command built by renderVideo. It is handed to
-     * PermissionHelper.request with the render listeners after the render layout is shown.
+     * FFmpegKit.executeWithArgumentsAsync with the render callbacks after the render layout is shown.
      */
-    public void handlePermissionResult(String[] command) {
+    public void runRenderCommand(String[] command) {
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
         // A visible layoutRender blocks onBackPressed and stops onResume from restarting the
         // preview.
         this.layoutRender.setVisibility(View.VISIBLE);
-        this.session = PermissionHelper.request(command, new RenderGrantedListener(this),
-                new RenderDeniedListener(this), new RenderRationaleListener(this));
+        this.session = FFmpegKit.executeWithArgumentsAsync(command, new RenderCompleteCallback(this),
+                new RenderLogCallback(this), new RenderStatisticsCallback(this));
     }
 
 
@@ -527,10 +527,10 @@ public class CreateVideoActivity extends BaseActivity {
     public final void runConcatCommand(String[] command) {
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
         }
-        this.session = PermissionHelper.request(command,
-                new PermissionGrantedListener(this),
-                new PermissionDeniedListener(this),
-                new PermissionRationaleListener(this));
+        this.session = FFmpegKit.executeWithArgumentsAsync(command,
+                new MusicLoopCompleteCallback(this),
+                new MusicLoopLogCallback(this),
+                new MusicLoopStatisticsCallback(this));
     }
 
     public final void renderVideo() {
@@ -553,7 +553,7 @@ public class CreateVideoActivity extends BaseActivity {
                 String[] cmd = FfmpegCommands.buildSpeedCommand(this.secondsPerPhoto,
                         ImageKeyFactory.getListFilePath(this), this.photoPaths.size(),
                         this.outputPath);
-                handlePermissionResult(cmd);
+                runRenderCommand(cmd);
             } else {
                 int musicDuration = currentMusic.getEnd() - currentMusic.getStart();
                 // totalDuration is in seconds while the music span is in milliseconds, hence the
@@ -566,8 +566,8 @@ public class CreateVideoActivity extends BaseActivity {
                     int loopCount = totalDuration * 1000 / musicDuration;
                     writeConcatFile(loopCount);
                     // The concat branch goes through runConcatCommand and the
-                    // PermissionGranted/Denied/Rationale listeners. The other branches go through
-                    // handlePermissionResult and the Render listeners, which also hide the loading
+                    // MusicLoop callbacks. The other branches go through
+                    // runRenderCommand and the Render callbacks, which also hide the loading
                     // dialog and show layoutRender.
                     runConcatCommand(FfmpegCommands.buildConcatCopyCommand(
                             ImageKeyFactory.getConcatFilePath(this), ImageKeyFactory.getTempVideoPath(this)));
@@ -578,7 +578,7 @@ public class CreateVideoActivity extends BaseActivity {
                             ImageKeyFactory.getListFilePath(this), 0,
                             (int) currentMusic.getInfo().getDuration(),
                             currentMusic.getInfo().getPath(), outputPath);
-                    handlePermissionResult(cmd);
+                    runRenderCommand(cmd);
                 }
             }
         } catch (Exception e) {

@@ -33,8 +33,8 @@ import unnamed.FileUtils;
 import unnamed.MusicFileInfo;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicTrack;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import unnamed.TrimCompleteCallback;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import unnamed.PlaybackProgressRunnable;
 import unnamed.PlayerManager;
 import unnamed.PlayCallback;
@@ -97,7 +97,7 @@ public class MyMusicActivity extends BaseActivity {
     if (progressDialog != null && !progressDialog.isShowing()) {
       progressDialog.show();
     }
-    PermissionHelper.requestPermissions(command, new PermissionCallback(this));
+    FFmpegKit.executeWithArgumentsAsync(command, new TrimCompleteCallback(this));
   }
 
   public final void playFile(File file) {

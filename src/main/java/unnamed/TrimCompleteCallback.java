@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.selectmusic.MyMusicActivity;
 
@@ -11,15 +13,15 @@ import org.greenrobot.eventbus.EventBus;
  * End of the FFmpeg trim run (called on its worker thread): on success the cut clip goes back to
  * Create video and the screen closes; on failure a toast tells it.
  */
-public class PermissionCallback implements PermissionHelper.CompleteCallback {
+public class TrimCompleteCallback implements FFmpegSessionCompleteCallback {
     public final MyMusicActivity activity;
 
-    public PermissionCallback(MyMusicActivity activity) {
+    public TrimCompleteCallback(MyMusicActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void apply(final PermissionRequest session) {
+    public void apply(final FFmpegSession session) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.blankj.utilcode.util.LogUtils;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
@@ -11,15 +13,15 @@ import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVid
  * End of the FFmpeg run that writes the video: hides the render layout, then shows the success
  * dialog, or reports the failure.
  */
-public class RenderGrantedListener implements PermissionHelper.CompleteCallback {
+public class RenderCompleteCallback implements FFmpegSessionCompleteCallback {
     public final CreateVideoActivity activity;
 
-    public RenderGrantedListener(CreateVideoActivity activity) {
+    public RenderCompleteCallback(CreateVideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void apply(PermissionRequest session) {
+    public void apply(FFmpegSession session) {
         activity.runOnUiThread(() -> {
             activity.layoutRender.setVisibility(View.GONE);
             if (session.getReturnCode() == 0) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.blankj.utilcode.util.LogUtils;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
@@ -11,18 +13,18 @@ import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVid
  * End of the FFmpeg run that loops music shorter than the video: the looped file is then merged
  * with the frames; a failure is reported.
  */
-public class PermissionGrantedListener implements PermissionHelper.CompleteCallback {
+public class MusicLoopCompleteCallback implements FFmpegSessionCompleteCallback {
     public final CreateVideoActivity activity;
 
-    public PermissionGrantedListener(CreateVideoActivity activity) {
+    public MusicLoopCompleteCallback(CreateVideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void apply(PermissionRequest session) {
+    public void apply(FFmpegSession session) {
         activity.runOnUiThread(() -> {
             if (session.getReturnCode() == 0) {
-                activity.handlePermissionResult(FfmpegCommands.buildMergeCommand(false, activity.secondsPerPhoto,
+                activity.runRenderCommand(FfmpegCommands.buildMergeCommand(false, activity.secondsPerPhoto,
                         ImageKeyFactory.getListFilePath(activity), 0, activity.totalDuration * 1000,
                         ImageKeyFactory.getTempVideoPath(activity), activity.outputPath));
             } else {

@@ -1,9 +1,9 @@
 /*
- * Stand-in for FFmpeg-kit's asynchronous FFmpeg run (executeWithArgumentsAsync), which the app reaches
- * under this name. No FFmpeg library loads on a JVM, so this runs Debian's ffmpeg binary with the same
- * arguments on a worker thread and calls back with its log lines, time statistics and return code.
+ * Stand-in for FFmpeg-kit's asynchronous FFmpeg run (executeWithArgumentsAsync). No FFmpeg library
+ * loads on a JVM, so this runs Debian's ffmpeg binary with the same arguments on a worker thread and
+ * calls back with its log lines, time statistics (in ms) and return code.
  */
-package unnamed;
+package com.arthenica.ffmpegkit;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -13,27 +13,15 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PermissionHelper {
-    public interface CompleteCallback {
-        void apply(PermissionRequest session);
-    }
-
-    public interface LogCallback {
-        void apply(String line);
-    }
-
-    public interface StatisticsCallback {
-        void apply(int timeMs);
-    }
-
+public class FFmpegKit {
     static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+)\\.(\\d+)");
 
-    public static PermissionRequest requestPermissions(String[] args, CompleteCallback complete) {
-        return request(args, complete, null, null);
+    public static FFmpegSession executeWithArgumentsAsync(String[] args, FFmpegSessionCompleteCallback complete) {
+        return executeWithArgumentsAsync(args, complete, null, null);
     }
 
-    public static PermissionRequest request(String[] args, CompleteCallback complete, LogCallback log, StatisticsCallback statistics) {
-        PermissionRequest session = new PermissionRequest();
+    public static FFmpegSession executeWithArgumentsAsync(String[] args, FFmpegSessionCompleteCallback complete, LogCallback log, StatisticsCallback statistics) {
+        FFmpegSession session = new FFmpegSession();
         Thread thread = new Thread(() -> {
             List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-hide_banner", "-nostdin"));
             command.addAll(Arrays.asList(args));

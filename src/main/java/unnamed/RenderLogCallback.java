@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.arthenica.ffmpegkit.LogCallback;
 import com.blankj.utilcode.util.LogUtils;
 import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
 
 /**
  * Log lines of the FFmpeg run that writes the video.
  */
-public class RenderDeniedListener implements PermissionHelper.LogCallback {
+public class RenderLogCallback implements LogCallback {
     public final CreateVideoActivity activity;
 
-    public RenderDeniedListener(CreateVideoActivity activity) {
+    public RenderLogCallback(CreateVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.ProgressBar;
 
+import com.arthenica.ffmpegkit.StatisticsCallback;
 import com.image.photoslideshow.photovideomaker.R;
 import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVideoActivity;
 
@@ -9,10 +10,10 @@ import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVid
  * Time statistics of the FFmpeg run that writes the video: the share of the video written so far
  * goes to the render layout's progress bar.
  */
-public class RenderRationaleListener implements PermissionHelper.StatisticsCallback {
+public class RenderStatisticsCallback implements StatisticsCallback {
     public final CreateVideoActivity activity;
 
-    public RenderRationaleListener(CreateVideoActivity activity) {
+    public RenderStatisticsCallback(CreateVideoActivity activity) {
         this.activity = activity;
     }
 
