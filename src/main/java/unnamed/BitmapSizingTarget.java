@@ -23,28 +23,28 @@ public class BitmapSizingTarget extends CustomTarget<Bitmap> {
         adjustActivity.gpuImageView.setImage(resource);
         int width;
         int height;
-        // When taller than wide, fit the height to getCurrentProgress, and fit the width instead
-        // if the derived width exceeds getPreviousProgress. For example, 600x800 with 1000 and 700
+        // When taller than wide, fit the height to getContainerHeight, and fit the width instead
+        // if the derived width exceeds getContainerWidth. For example, 600x800 with 1000 and 700
         // gives width 750 > 700, so 700x933.
         if (resource.getWidth() < resource.getHeight()) {
-            height = AdjustActivity.getCurrentProgress(adjustActivity);
-            width = (resource.getWidth() * AdjustActivity.getCurrentProgress(adjustActivity)) / resource.getHeight();
-            if (width > AdjustActivity.getPreviousProgress(adjustActivity)) {
-                width = AdjustActivity.getPreviousProgress(adjustActivity);
-                height = (resource.getHeight() * AdjustActivity.getPreviousProgress(adjustActivity)) / resource.getWidth();
+            height = AdjustActivity.getContainerHeight(adjustActivity);
+            width = (resource.getWidth() * AdjustActivity.getContainerHeight(adjustActivity)) / resource.getHeight();
+            if (width > AdjustActivity.getContainerWidth(adjustActivity)) {
+                width = AdjustActivity.getContainerWidth(adjustActivity);
+                height = (resource.getHeight() * AdjustActivity.getContainerWidth(adjustActivity)) / resource.getWidth();
             }
         } else {
-            // When wide or square, the width is getPreviousProgress and the height follows the
+            // When wide or square, the width is getContainerWidth and the height follows the
             // ratio with no cap. A 0x0 bitmap throws ArithmeticException here.
-            width = AdjustActivity.getPreviousProgress(adjustActivity);
-            height = (resource.getHeight() * AdjustActivity.getPreviousProgress(adjustActivity)) / resource.getWidth();
+            width = AdjustActivity.getContainerWidth(adjustActivity);
+            height = (resource.getHeight() * AdjustActivity.getContainerWidth(adjustActivity)) / resource.getWidth();
         }
         ViewGroup.LayoutParams layoutParams = this.adjustActivity.layoutContent.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
         this.adjustActivity.layoutContent.setLayoutParams(layoutParams);
-        LogUtils.d(new Object[]{"newWidth: " + width + " <= " + AdjustActivity.getPreviousProgress(adjustActivity)});
-        LogUtils.d(new Object[]{"newHeight: " + height + " <= " + AdjustActivity.getCurrentProgress(adjustActivity)});
+        LogUtils.d(new Object[]{"newWidth: " + width + " <= " + AdjustActivity.getContainerWidth(adjustActivity)});
+        LogUtils.d(new Object[]{"newHeight: " + height + " <= " + AdjustActivity.getContainerHeight(adjustActivity)});
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ConfirmMusicListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.selectedMusicIndex != -1) {
             ResourceUtils.copyFileFromAssets((String) musicList.get(activity.selectedMusicIndex),
-                    ImageKeyFactory.getMusicFilePath(activity));
+                    WorkFiles.getMusicFilePath(activity));
             activity.loadMusic();
         }
         dialog.dismiss();

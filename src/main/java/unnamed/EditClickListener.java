@@ -23,7 +23,7 @@ public class EditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = holder.getItemPosition();
         MediaItem mediaItem = (MediaItem) adapter.getItem(position);
-        FileUtils.copyFile(mediaItem.getPath(), ImageKeyFactory.getOriginalPath(adapter.context));
+        FileUtils.copyFile(mediaItem.getPath(), WorkFiles.getOriginalPath(adapter.context));
         Intent intent = new Intent(adapter.context, EditPhotoActivity.class);
         intent.putExtra(EditPhotoActivity.keyEditPhoto, new PhotoData(mediaItem.getPath(), position));
         intent.putExtra(EditPhotoActivity.positionEditPhoto, position);

@@ -20,7 +20,7 @@ public class FrameItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int position = holder.getItemPosition();
         FrameItem item = adapter.getItem(position);
-        FrameAdapter.setSelectedPosition(adapter, item.getFrameId());
+        FrameAdapter.setSelectedFrameId(adapter, item.getFrameId());
         adapter.refresh();
         FrameAdapter.getListener(adapter).onItemClick(item, position);
     }

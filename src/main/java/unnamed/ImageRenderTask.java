@@ -40,7 +40,7 @@ public class ImageRenderTask extends BackgroundTask {
     @Override
     public void doInBackground() {
         // --- 1. Xóa folder cũ nếu có ---
-        FileUtils.deleteDir(ImageKeyFactory.getFramesFolder(activity));
+        FileUtils.deleteDir(WorkFiles.getFramesFolder(activity));
         // Reset before rendering so photoPaths holds only this run's frames.
         activity.photoPaths = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class ImageRenderTask extends BackgroundTask {
             if (isCancelled()) return;
 
             // Tạo folder cho từng frame
-            File folder = new File(ImageKeyFactory.getFramesFolder(activity));
+            File folder = new File(WorkFiles.getFramesFolder(activity));
             if (!folder.exists()) folder.mkdirs();
             File imgFolder = new File(folder, String.format("IMG_%03d", i + 1));
             if (!imgFolder.exists()) imgFolder.mkdirs();

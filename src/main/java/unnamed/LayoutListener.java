@@ -17,8 +17,8 @@ public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Removed on the first call, so the sizes are read once, after layout has given the
         // container its size.
         activity.photoContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // Height goes to setCurrentProgress and width to setPreviousProgress.
-        AdjustActivity.setCurrentProgress(activity, activity.photoContainer.getHeight());
-        AdjustActivity.setPreviousProgress(activity, activity.photoContainer.getWidth());
+        // Height goes to setContainerHeight and width to setContainerWidth.
+        AdjustActivity.setContainerHeight(activity, activity.photoContainer.getHeight());
+        AdjustActivity.setContainerWidth(activity, activity.photoContainer.getWidth());
     }
 }

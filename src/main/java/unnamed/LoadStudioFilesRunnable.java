@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /**
- * Runs on a worker thread: lists the saved videos (*.mp4 of ImageKeyFactory.outputDirectory) in the
+ * Runs on a worker thread: lists the saved videos (*.mp4 of WorkFiles.outputDirectory) in the
  * activity's sort order, then shows them on the UI thread ("create now" when there are none).
  */
 public class LoadStudioFilesRunnable implements Runnable {
@@ -23,7 +23,7 @@ public class LoadStudioFilesRunnable implements Runnable {
 
     @Override
     public void run() {
-        File dir = new File(ImageKeyFactory.outputDirectory);
+        File dir = new File(WorkFiles.outputDirectory);
         ArrayList<File> list = new ArrayList<>();
         File[] found = dir.listFiles();
         if (found != null) {

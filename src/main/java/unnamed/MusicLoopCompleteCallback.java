@@ -25,8 +25,8 @@ public class MusicLoopCompleteCallback implements FFmpegSessionCompleteCallback 
         activity.runOnUiThread(() -> {
             if (session.getReturnCode() == 0) {
                 activity.runRenderCommand(FfmpegCommands.buildMergeCommand(false, activity.secondsPerPhoto,
-                        ImageKeyFactory.getListFilePath(activity), 0, activity.totalDuration * 1000,
-                        ImageKeyFactory.getTempVideoPath(activity), activity.outputPath));
+                        WorkFiles.getListFilePath(activity), 0, activity.totalDuration * 1000,
+                        WorkFiles.getLoopedMusicPath(activity), activity.outputPath));
             } else {
                 LogUtils.e(session.getOutput());
                 if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {

@@ -19,7 +19,7 @@ public class RenderRunnable implements Runnable {
 
     @Override
     public void run() {
-        FileUtils.deleteDir(ImageKeyFactory.getFramesFolder(activity));
+        FileUtils.deleteDir(WorkFiles.getFramesFolder(activity));
         MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{activity.outputPath}, null, null);
         EventBus.getDefault().post(new BusEvent("RELOAD_MYSTUDIO", true));
     }

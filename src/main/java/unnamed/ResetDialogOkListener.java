@@ -17,7 +17,7 @@ public class ResetDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FileUtils.copyFile(activity.photoData.path, ImageKeyFactory.getOriginalPath(activity));
+        FileUtils.copyFile(activity.photoData.path, WorkFiles.getOriginalPath(activity));
         activity.stickerView.removeAllStickers();
         EditPhotoActivity.reloadPhoto(activity);
     }

@@ -15,6 +15,6 @@ public class SaveEffectRunnable implements Runnable {
 
     @Override
     public void run() {
-        ImageSaver.saveAndReload(activity, activity.filteredBitmap, ImageKeyFactory.getImagePath(activity), EffectActivity.getProgressDialog(activity));
+        ImageSaver.saveAndReload(activity, activity.filteredBitmap, WorkFiles.getImagePath(activity), EffectActivity.getProgressDialog(activity));
     }
 }

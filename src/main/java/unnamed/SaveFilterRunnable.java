@@ -17,7 +17,7 @@ public class SaveFilterRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            ImageSaver.saveAndReload(activity, activity.gpuImageView.capture(), ImageKeyFactory.getImagePath(activity), FilterActivity.getProgressDialog(activity));
+            ImageSaver.saveAndReload(activity, activity.gpuImageView.capture(), WorkFiles.getImagePath(activity), FilterActivity.getProgressDialog(activity));
         } catch (InterruptedException e) {
             LogUtils.e(e.getMessage());
         }

@@ -19,6 +19,6 @@ public class SaveImageRunnable implements Runnable {
     @Override
     public void run() {
         Bitmap bitmap = ((BitmapDrawable) activity.ivPhotoEditRotate.getDrawable()).getBitmap();
-        ImageSaver.saveAndReload(activity, bitmap, ImageKeyFactory.getImagePath(activity), RotateActivity.getProgressDialog(activity));
+        ImageSaver.saveAndReload(activity, bitmap, WorkFiles.getImagePath(activity), RotateActivity.getProgressDialog(activity));
     }
 }

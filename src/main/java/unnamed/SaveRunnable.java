@@ -25,7 +25,7 @@ public class SaveRunnable implements Runnable {
 
     @Override
     public void run() {
-        File original = new File(ImageKeyFactory.getOriginalPath(activity));
+        File original = new File(WorkFiles.getOriginalPath(activity));
         final String path = original.getParent() + "/photo_" + System.currentTimeMillis() + ".jpg";
         boolean saved = false;
         try {

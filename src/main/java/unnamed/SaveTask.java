@@ -17,7 +17,7 @@ public class SaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            ImageSaver.saveAndReload(activity, activity.gpuImageView.capture(), ImageKeyFactory.getEditImage(activity), AdjustActivity.getWaitDialog(activity));
+            ImageSaver.saveAndReload(activity, activity.gpuImageView.capture(), WorkFiles.getEditImage(activity), AdjustActivity.getWaitDialog(activity));
         } catch (InterruptedException e) {
             LogUtils.e(e.getMessage());
         }

@@ -40,14 +40,14 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StudioTest {
     static File sample;
     static List<String> probe;
-    final File dir = new File(ImageKeyFactory.outputDirectory);
+    final File dir = new File(WorkFiles.outputDirectory);
     MyStudioActivity studio;
 
     @Before

@@ -28,7 +28,7 @@ import unnamed.ExitCancelListener;
 import unnamed.ExitConfirmListener;
 import com.blankj.utilcode.util.FileUtils;
 import unnamed.HomeNativeAdListener;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.NativeAdHelper;
 import com.blankj.utilcode.util.NetworkUtils;
 import unnamed.PermissionErrorListener;
@@ -113,10 +113,10 @@ public class HomeActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases both ad objects and deletes the whole temp directory from
-        // ImageKeyFactory.getTempPath on every destroy.
+        // WorkFiles.getTempPath on every destroy.
         NativeAdHelper.destroyNative(this.nativeAd);
         AdHolderHelper.destroyBanner(this.adHolder);
-        FileUtils.delete(new File(ImageKeyFactory.getTempPath(this)));
+        FileUtils.delete(new File(WorkFiles.getTempPath(this)));
     }
 
     public void onViewClicked(View view) {

@@ -19,12 +19,12 @@ import java.io.File;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import unnamed.DialogHelper;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.LoadImageTarget;
 import unnamed.SaveImageRunnable;
 
 /**
- * Rotate and flip editor for the image at ImageKeyFactory.getImagePath. The loaded bitmap is kept
+ * Rotate and flip editor for the image at WorkFiles.getImagePath. The loaded bitmap is kept
  * as is, and every change is rendered from it using flipX, flipY and rotation.
  */
 public class RotateActivity extends BaseActivity {
@@ -105,7 +105,7 @@ public class RotateActivity extends BaseActivity {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
-        requestBuilder.load(UriUtils.file2Uri(new File(ImageKeyFactory.getImagePath(RotateActivity.this))));
+        requestBuilder.load(UriUtils.file2Uri(new File(WorkFiles.getImagePath(RotateActivity.this))));
 
         // The decode is sized for a 1000 x 1000 target.
         RequestOptions requestOptions = new RequestOptions()

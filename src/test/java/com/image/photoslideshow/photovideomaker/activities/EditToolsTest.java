@@ -51,7 +51,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 import unnamed.BusEvent;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 
 /** The Rotate, Effect, Adjust and Filter tools of the edit screen, on a working image the test writes. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class EditToolsTest {
     @Before
     public void writeWorkingImage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        path = ImageKeyFactory.getOriginalPath(app);
+        path = WorkFiles.getOriginalPath(app);
         Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         for (int x = 0; x < 10; x++) for (int y = 0; y < 10; y++) bitmap.setPixel(x, y, Color.RED);

@@ -35,7 +35,7 @@ import unnamed.AdjustParams;
 import unnamed.BaseActivity;
 import unnamed.BitmapSizingTarget;
 import unnamed.DialogHelper;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.LayoutListener;
 import unnamed.SaveTask;
 import unnamed.SeekBarListener;
@@ -101,20 +101,20 @@ public class AdjustActivity extends BaseActivity {
     }
 
     // Accessors used by the listener classes.
-    public static int getCurrentProgress(AdjustActivity activity) {
+    public static int getContainerHeight(AdjustActivity activity) {
         return activity.containerHeight;
     }
 
-    public static int setCurrentProgress(AdjustActivity activity, int height) {
+    public static int setContainerHeight(AdjustActivity activity, int height) {
         activity.containerHeight = height;
         return height;
     }
 
-    public static int getPreviousProgress(AdjustActivity activity) {
+    public static int getContainerWidth(AdjustActivity activity) {
         return activity.containerWidth;
     }
 
-    public static int setPreviousProgress(AdjustActivity activity, int width) {
+    public static int setContainerWidth(AdjustActivity activity, int width) {
         activity.containerWidth = width;
         return width;
     }
@@ -332,7 +332,7 @@ public class AdjustActivity extends BaseActivity {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
-        Object imageKey = ImageKeyFactory.getEditImage(this);
+        Object imageKey = WorkFiles.getEditImage(this);
         request.load(imageKey);
         request.into(new BitmapSizingTarget(this));
     }

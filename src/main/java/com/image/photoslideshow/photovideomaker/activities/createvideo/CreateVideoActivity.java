@@ -65,7 +65,7 @@ import unnamed.VideoQuality;
 import com.blankj.utilcode.util.LogUtils;
 import unnamed.TransitionSelectListener;
 import com.blankj.utilcode.util.ScreenUtils;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.ImageLoadListener;
 import unnamed.MusicTrack;
 import unnamed.DialogHelper;
@@ -293,9 +293,9 @@ public class CreateVideoActivity extends BaseActivity {
 
     public final void loadMusic() {
         // Copies the bundled track when the music file is missing.
-        File musicFile = new File(ImageKeyFactory.getMusicFilePath(this));
+        File musicFile = new File(WorkFiles.getMusicFilePath(this));
         if (!musicFile.exists()) {
-            ResourceUtils.copyFileFromAssets("music/movie.mp3", ImageKeyFactory.getMusicFilePath(this));
+            ResourceUtils.copyFileFromAssets("music/movie.mp3", WorkFiles.getMusicFilePath(this));
         }
 
         MediaPlayer player = MediaPlayer.create(this, UriUtils.file2Uri(musicFile));
@@ -537,21 +537,21 @@ public class CreateVideoActivity extends BaseActivity {
         try {
             // writeLine appends, so the list file must be cleared first, or entries from an
             // earlier render would be added to this one.
-            FileUtils.clean(ImageKeyFactory.getListFilePath(this));
+            FileUtils.clean(WorkFiles.getListFilePath(this));
             for (int i = 0; i < photoPaths.size(); i++) {
                 // Each line uses the form file '<path>' that FfmpegCommands reads from the list
                 // file.
                 writeLine(String.format("file '%s'", photoPaths.get(i)));
             }
 
-            FileUtils.clean(new File(ImageKeyFactory.outputDirectory));
+            FileUtils.clean(new File(WorkFiles.outputDirectory));
 
-            outputPath = ImageKeyFactory.outputDirectory + "/" + this.videoName + ".mp4";
+            outputPath = WorkFiles.outputDirectory + "/" + this.videoName + ".mp4";
             FileUtils.clean(outputPath);
 
             if (currentMusic == null) {
                 String[] cmd = FfmpegCommands.buildSpeedCommand(this.secondsPerPhoto,
-                        ImageKeyFactory.getListFilePath(this), this.photoPaths.size(),
+                        WorkFiles.getListFilePath(this), this.photoPaths.size(),
                         this.outputPath);
                 runRenderCommand(cmd);
             } else {
@@ -570,12 +570,12 @@ public class CreateVideoActivity extends BaseActivity {
                     // runRenderCommand and the Render callbacks, which also hide the loading
                     // dialog and show layoutRender.
                     runConcatCommand(FfmpegCommands.buildConcatCopyCommand(
-                            ImageKeyFactory.getConcatFilePath(this), ImageKeyFactory.getTempVideoPath(this)));
+                            WorkFiles.getConcatFilePath(this), WorkFiles.getLoopedMusicPath(this)));
                 } else {
                     // Passes the full file duration from the track info, not the start/end span
                     // used to decide on concatenation.
                     String[] cmd = FfmpegCommands.buildMergeCommand(false, secondsPerPhoto,
-                            ImageKeyFactory.getListFilePath(this), 0,
+                            WorkFiles.getListFilePath(this), 0,
                             (int) currentMusic.getInfo().getDuration(),
                             currentMusic.getInfo().getPath(), outputPath);
                     runRenderCommand(cmd);
@@ -595,10 +595,10 @@ public class CreateVideoActivity extends BaseActivity {
             paths.add(currentMusic.getInfo().getPath());
         }
         // Clears the previous concat list before writing the new entries.
-        FileUtils.clean(ImageKeyFactory.getConcatFilePath(this));
+        FileUtils.clean(WorkFiles.getConcatFilePath(this));
         PrintWriter writer = null;
         try {
-            writer = new PrintWriter(ImageKeyFactory.getConcatFilePath(this));
+            writer = new PrintWriter(WorkFiles.getConcatFilePath(this));
             for (int i = 0; i < paths.size(); i++) {
                 writer.write("file '" + paths.get(i) + "'");
                 writer.println();
@@ -612,7 +612,7 @@ public class CreateVideoActivity extends BaseActivity {
     }
 
     public final void writeLine(String line) {
-        File listFilePath = new File(ImageKeyFactory.getListFilePath(this));
+        File listFilePath = new File(WorkFiles.getListFilePath(this));
         // The file is opened in append mode on each call, so callers must clear it before starting
         // a new list.
         if (!listFilePath.exists()) try {

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.FileUtils;
 import unnamed.FlipIconAction;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.PhotoData;
 import unnamed.PhotoLoadListener;
@@ -258,7 +258,7 @@ public class EditPhotoActivity extends BaseActivity {
             case R.id.layoutRotate: {
                 // Copies the original image to the edited path before the rotate screen is opened.
                 // RotateCopyCallback receives the copy result.
-                FileUtils.copy(new File(ImageKeyFactory.getOriginalPath(this)), new File(ImageKeyFactory.getEditedPath(this)), new RotateCopyCallback(this));
+                FileUtils.copy(new File(WorkFiles.getOriginalPath(this)), new File(WorkFiles.getEditedPath(this)), new RotateCopyCallback(this));
                 ActivityUtils.startActivity(RotateActivity.class);
                 return;
             }
@@ -315,7 +315,7 @@ public class EditPhotoActivity extends BaseActivity {
         // Disk and memory caches are both skipped, so each reload reads the file again after an
         // edit instead of reusing an earlier bitmap. The override caps the decode at 1000x1000.
         RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-        builder.load(new File(ImageKeyFactory.getOriginalPath(this)));
+        builder.load(new File(WorkFiles.getOriginalPath(this)));
         builder.apply(new RequestOptions().override(1000, 1000)).into(new PhotoLoadListener(this));
     }
 

@@ -33,7 +33,7 @@ import unnamed.BaseActivity;
 import unnamed.DialogHelper;
 import unnamed.EffectSeekBarListener;
 import unnamed.FrameCatalog;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.PreviewImageTarget;
 import unnamed.SaveEffectRunnable;
 
@@ -269,7 +269,7 @@ public class EffectActivity extends BaseActivity implements EffectAdapter.OnLigh
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        builder.load(UriUtils.file2Uri(new File(ImageKeyFactory.getImagePath(this))));
+        builder.load(UriUtils.file2Uri(new File(WorkFiles.getImagePath(this))));
         // The decoded size is bounded to 1000x1000 for the preview.
         builder.apply(new RequestOptions().override(1000, 1000))
                 .into(new PreviewImageTarget(this));

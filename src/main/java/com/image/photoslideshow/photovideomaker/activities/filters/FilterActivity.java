@@ -24,7 +24,7 @@ import unnamed.BusEvent;
 import unnamed.DialogHelper;
 import unnamed.FilterCatalog;
 import unnamed.FilterSelection;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.SaveFilterRunnable;
 
 /**
@@ -67,8 +67,8 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.OnFilt
 
         gpuImageView.setBackgroundColor(43 / 255f, 42 / 255f, 47 / 255f);
 
-        // Reads the same image path as EffectActivity, taken from ImageKeyFactory.
-        gpuImageView.setImage(new File(ImageKeyFactory.getImagePath(this)));
+        // Reads the same image path as EffectActivity, taken from WorkFiles.
+        gpuImageView.setImage(new File(WorkFiles.getImagePath(this)));
 
         setupParentList();
     }
@@ -79,7 +79,7 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.OnFilt
         // GPUImageFilter so the preview shows no filter. Other filters arrive through the
         // DATAPOSITION event.
         if (position == 0) {
-            gpuImageView.setImage(new File(ImageKeyFactory.getImagePath(this)));
+            gpuImageView.setImage(new File(WorkFiles.getImagePath(this)));
             gpuImageView.setFilter(new GPUImageFilter());
             gpuImageView.requestRender();
         }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BusEvent;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.MediaItem;
 import unnamed.PhotoData;
 
@@ -148,7 +148,7 @@ public class ArrangePhotoTest {
         PhotoData data = intent.getParcelableExtra(EditPhotoActivity.keyEditPhoto);
         assertEquals(photo.getPath(), data.path);
         assertEquals(2, data.position);
-        File working = new File(ImageKeyFactory.getOriginalPath(arrange));
+        File working = new File(WorkFiles.getOriginalPath(arrange));
         assertEquals(new File(photo.getPath()).length(), working.length());
     }
 

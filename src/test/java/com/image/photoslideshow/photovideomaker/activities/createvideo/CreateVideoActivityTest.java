@@ -55,7 +55,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.BusEvent;
 import unnamed.Constants;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.MediaItem;
 import unnamed.MusicFileInfo;
 import unnamed.MusicTrack;
@@ -266,7 +266,7 @@ public class CreateVideoActivityTest {
         Reload reload = new Reload();
         EventBus.getDefault().register(reload);
         Dialog success = save();
-        assertTrue(activity.outputPath.startsWith(ImageKeyFactory.outputDirectory + "/Video_"));
+        assertTrue(activity.outputPath.startsWith(WorkFiles.outputDirectory + "/Video_"));
         assertVideo(false);
         // the frame's amber border is in the video's pictures
         File still = new File(tmp.getRoot(), "still.png");
@@ -286,7 +286,7 @@ public class CreateVideoActivityTest {
     @Test
     public void saveWithLongerBundledMusicMergesIt() throws Exception {
         // the device's decoder reports the bundled tone's 4 s for the music file
-        File music = new File(ImageKeyFactory.getMusicFilePath(RuntimeEnvironment.getApplication()));
+        File music = new File(WorkFiles.getMusicFilePath(RuntimeEnvironment.getApplication()));
         assertTrue(music.createNewFile());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), UriUtils.file2Uri(music)),
                 new ShadowMediaPlayer.MediaInfo(4000, 0));
@@ -328,6 +328,6 @@ public class CreateVideoActivityTest {
         save();
         assertVideo(true);
         // 3 s of video / 1 s of music = 3 copies, plus one: the looped music lasts 4 s
-        assertEquals(4.0, duration(ImageKeyFactory.getTempVideoPath(activity)), 0.3);
+        assertEquals(4.0, duration(WorkFiles.getLoopedMusicPath(activity)), 0.3);
     }
 }

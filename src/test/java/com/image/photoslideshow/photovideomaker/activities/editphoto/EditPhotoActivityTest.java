@@ -51,7 +51,7 @@ import unnamed.BusEvent;
 import unnamed.DrawableSticker;
 import unnamed.EditPhotoEvent;
 import unnamed.FileUtils;
-import unnamed.ImageKeyFactory;
+import unnamed.WorkFiles;
 import unnamed.PhotoData;
 import unnamed.StickerText;
 import unnamed.TextSticker;
@@ -123,7 +123,7 @@ public class EditPhotoActivityTest {
         EventBus.getDefault().register(this);
         chosenPath = tmp.newFile("chosen.jpg").getPath();
         writePhoto(chosenPath, Color.RED);
-        FileUtils.copyFile(chosenPath, ImageKeyFactory.getOriginalPath(RuntimeEnvironment.getApplication()));
+        FileUtils.copyFile(chosenPath, WorkFiles.getOriginalPath(RuntimeEnvironment.getApplication()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPhotoActivity.class);
         intent.putExtra(EditPhotoActivity.keyEditPhoto, new PhotoData(chosenPath, 2));
         activity = start(EditPhotoActivity.class, intent);
@@ -170,7 +170,7 @@ public class EditPhotoActivityTest {
         openEditScreen();
         assertTrue(near(shownPhotoColor(), Color.RED));
         // A tool screen overwrites the working image and asks for a reload.
-        writePhoto(ImageKeyFactory.getOriginalPath(activity), Color.GREEN);
+        writePhoto(WorkFiles.getOriginalPath(activity), Color.GREEN);
         EventBus.getDefault().post(new BusEvent("RELOAD_PHOTO_EDIT", null));
         waitFor(() -> near(shownPhotoColor(), Color.GREEN));
     }
@@ -274,7 +274,7 @@ public class EditPhotoActivityTest {
     @Test
     public void resetRestoresThePhotoAndClearsTheStickers() throws Exception {
         openEditScreen();
-        writePhoto(ImageKeyFactory.getOriginalPath(activity), Color.GREEN);
+        writePhoto(WorkFiles.getOriginalPath(activity), Color.GREEN);
         EventBus.getDefault().post(new BusEvent("RELOAD_PHOTO_EDIT", null));
         EventBus.getDefault().post(new BusEvent("ADD_STICKER", "sticker/badges/badge_ok.png"));
         waitFor(() -> near(shownPhotoColor(), Color.GREEN));
@@ -283,7 +283,7 @@ public class EditPhotoActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> near(shownPhotoColor(), Color.RED));
         assertTrue(stickerView.stickers.isEmpty());
-        Bitmap working = decode(ImageKeyFactory.getOriginalPath(activity));
+        Bitmap working = decode(WorkFiles.getOriginalPath(activity));
         assertTrue(near(working.getPixel(150, 100), Color.RED));
     }
 
@@ -295,7 +295,7 @@ public class EditPhotoActivityTest {
         waitFor(() -> !events.isEmpty() && events.get(events.size() - 1).type.equals("EDIT PHOTO"));
         EditPhotoEvent event = (EditPhotoEvent) events.get(events.size() - 1).data;
         assertEquals(2, event.position);
-        assertFalse(event.path.equals(ImageKeyFactory.getOriginalPath(activity)));
+        assertFalse(event.path.equals(WorkFiles.getOriginalPath(activity)));
         assertTrue(activity.isFinishing());
         Bitmap saved = decode(event.path);
         assertEquals(300, saved.getWidth());

@@ -66,7 +66,7 @@ public class FrameAdapter extends BaseRecyclerAdapter<FrameItem> {
      * This only stores the id and returns it. No rows are rebound, so callers must refresh the old
      * and new rows.
      */
-    public static int setSelectedPosition(FrameAdapter adapter, int frameId) {
+    public static int setSelectedFrameId(FrameAdapter adapter, int frameId) {
         adapter.selectedFrameId = frameId;
         return frameId;
     }

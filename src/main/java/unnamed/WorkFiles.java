@@ -12,7 +12,7 @@ import java.io.File;
  * HomeActivity deletes the temp folder when it is destroyed. The photo being edited is one working
  * image that every tool reads and overwrites; getEditedPath is a scratch copy of it.
  */
-public class ImageKeyFactory {
+public class WorkFiles {
     /** Public folder of the finished videos, listed by My Studio. */
     public static String outputDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/Slideshows";
 
@@ -57,7 +57,7 @@ public class ImageKeyFactory {
         return inFolder(getTempPath(context), "concat.txt");
     }
 
-    public static String getTempVideoPath(Context context) {
+    public static String getLoopedMusicPath(Context context) {
         return inFolder(getTempPath(context), "music_loop.mp3");
     }
 }
