@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
  * Holds the collaborators that bindView wires into an ad web view.
  */
 public final class AdViewController {
-    public final SessionInfo videoController;
-    public final Codec impressionTracker;
+    public final SessionInfo sessionInfo;
+    public final Codec codec;
     public final VisibilityTracker visibilityTracker;
     public final ClickHandler clickHandler;
-    public final Storage touchHandler;
+    public final Storage storage;
     public final Executor executor;
     public final ViewabilityChecker viewabilityChecker;
     public final AssetLoader assetLoader;
@@ -27,19 +27,19 @@ public final class AdViewController {
     public final EventLogger eventLogger;
     public final AdConfig adConfig;
 
-    public AdViewController(SessionInfo videoController, Codec impressionTracker, VisibilityTracker visibilityTracker,
-                     ClickHandler clickHandler, Storage touchHandler, Executor executor,
+    public AdViewController(SessionInfo sessionInfo, Codec codec, VisibilityTracker visibilityTracker,
+                     ClickHandler clickHandler, Storage storage, Executor executor,
                      ViewabilityChecker viewabilityChecker, AssetLoader assetLoader,
                      ClickTracker clickTracker, MediaRenderer mediaRenderer,
                      OverlayProvider overlayProvider, LayoutHelper layoutHelper,
                      MediaViewBinding mediaView, AdMetadata adMetadata,
                      MediaLoader mediaLoader, EventLogger eventLogger,
                      AdConfig adConfig) {
-        this.videoController = videoController;
-        this.impressionTracker = impressionTracker;
+        this.sessionInfo = sessionInfo;
+        this.codec = codec;
         this.visibilityTracker = visibilityTracker;
         this.clickHandler = clickHandler;
-        this.touchHandler = touchHandler;
+        this.storage = storage;
         this.executor = executor;
         this.viewabilityChecker = viewabilityChecker;
         this.assetLoader = assetLoader;
@@ -55,11 +55,11 @@ public final class AdViewController {
     }
 
     public final void bindView(AdWebView adWebView, boolean flag, AdRequestOptions options) {
-        // Video and impression values are passed as lambdas, so they are read when the client asks
-        // for them, not when binding.
+        // The session video and codec values are passed as lambdas, so they are read when the
+        // client asks for them, not when binding.
         adWebView.getAdViewClient()
-                .setup(() -> videoController.getVideo(), visibilityTracker, clickHandler,
-                        (key, value) -> touchHandler.store(key, value), () -> impressionTracker.get(),
+                .setup(() -> sessionInfo.getVideo(), visibilityTracker, clickHandler,
+                        (key, value) -> storage.store(key, value), () -> codec.get(),
                         flag, options, clickTracker, new ViewLifecycleListener(this), mediaRenderer,
                         mediaView, adMetadata, mediaLoader, eventLogger, null, adConfig);
         adWebView.setOnTouchListener(new TouchListener(this));
@@ -96,8 +96,8 @@ public final class AdViewController {
     /**
      * Static accessor for code outside this class that needs the tracker.
      */
-    public static Codec getImpressionTracker(AdViewController adViewController) {
-        return adViewController.impressionTracker;
+    public static Codec getCodec(AdViewController adViewController) {
+        return adViewController.codec;
     }
 
     public static final FutureResult<?> loadNativeAd(AdWebView adWebView, String mimeType, String data) {

@@ -7,7 +7,7 @@ import java.lang.reflect.Array;
  * Writes any array, primitive or object, as a JSON array, one element per index.
  */
 public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
-    public static final TypeAdapterFactory FACTORY = new ObjectTypeAdapterFactory();
+    public static final TypeAdapterFactory FACTORY = new ArrayTypeAdapterFactory();
     public final Class<E> componentType;
     public final TypeAdapter<E> elementAdapter;
 

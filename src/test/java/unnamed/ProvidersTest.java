@@ -39,7 +39,7 @@ public class ProvidersTest {
         assertSame(AppModule.INSTANCE, config.context);
         ApplicationContextSource source = new ApplicationContextSource(app);
         assertSame(app, new ContextProvider(source).get().context);
-        assertSame(app, ((ContextService) new ContextProvider2(source).get()).context);
+        assertSame(app, ((ContextService) new ContextServiceProvider(source).get()).context);
         StandardFactory standard = fake(StandardFactory.class);
         // The flag is off by default, so the standard factory is wrapped.
         ContextFlagHandler<?> handler = (ContextFlagHandler<?>) new ConfigurableProviderFactory(() -> standard,
@@ -98,8 +98,8 @@ public class ProvidersTest {
         }
         AdViewController c = (AdViewController) new ProviderFactory(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7],
                 s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16]).get();
-        Object[] actual = {c.videoController, c.impressionTracker, c.visibilityTracker, c.clickHandler,
-                c.touchHandler, c.executor, c.viewabilityChecker, c.assetLoader, c.clickTracker, c.mediaRenderer,
+        Object[] actual = {c.sessionInfo, c.codec, c.visibilityTracker, c.clickHandler,
+                c.storage, c.executor, c.viewabilityChecker, c.assetLoader, c.clickTracker, c.mediaRenderer,
                 c.overlayProvider, c.layoutHelper, c.mediaView, c.adMetadata, c.mediaLoader, c.eventLogger, c.adConfig};
         for (int i = 0; i < types.length; i++) {
             assertSame("parameter " + (i + 1), values[i], actual[i]);

@@ -87,7 +87,7 @@ import com.arthenica.ffmpegkit.FFmpegSession;
 import unnamed.RenderCompleteCallback;
 import unnamed.TimeFormatter;
 import unnamed.RenderLogCallback;
-import unnamed.SeekBarListener2;
+import unnamed.PreviewSeekBarListener;
 import unnamed.FrameCatalog;
 import unnamed.RenderStatisticsCallback;
 import unnamed.SuccessDialogListener;
@@ -227,7 +227,7 @@ public class CreateVideoActivity extends BaseActivity {
 
     public final void initSeekPlayerListener() {
         seekPlayer.setProgress(0);
-        seekPlayer.setOnSeekBarChangeListener(new SeekBarListener2(this));
+        seekPlayer.setOnSeekBarChangeListener(new PreviewSeekBarListener(this));
     }
     public final void togglePlayback() {
         if (isPlaying) {

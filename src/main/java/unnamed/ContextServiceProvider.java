@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProvider2 implements ContextSource {
+public final class ContextServiceProvider implements ContextSource {
     public final ContextSource<Context> contextSource;
 
-    public ContextProvider2(ContextSource<Context> contextSource) {
+    public ContextServiceProvider(ContextSource<Context> contextSource) {
         this.contextSource = contextSource;
     }
 

@@ -8,10 +8,10 @@ import com.image.photoslideshow.photovideomaker.activities.createvideo.CreateVid
  * The preview's seek bar: dragging stops the preview and moves its position; letting go plays on
  * from there.
  */
-public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+public class PreviewSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final CreateVideoActivity activity;
 
-    public SeekBarListener2(CreateVideoActivity activity) {
+    public PreviewSeekBarListener(CreateVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes an ArrayTypeAdapter for any array type, with the Gson's adapter for its component type.
  */
-public final class ObjectTypeAdapterFactory implements TypeAdapterFactory {
+public final class ArrayTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
