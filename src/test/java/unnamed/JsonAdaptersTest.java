@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.StringWriter;
 import java.net.URL;
 import java.util.ArrayList;
