@@ -10,7 +10,7 @@ public final class BitStreamReader implements SampleReader {
     public int lastByte;
     
     @Override
-    public final int getTrackId() {
+    public final int getFixedSampleSize() {
         return -1;
     }
     

@@ -41,9 +41,9 @@ public final class PatReader implements SectionPayloadReader {
             int pid = section.readUnsignedShort() & 0x1FFF;
             // Program 0 names the network PID, not a PMT.
             if (programNumber != 0 && readers.get(pid) == null
-                    && (mode != 1 || TsExtractor.getTableCount(extractor) == 0)) {
+                    && (mode != 1 || TsExtractor.getRemainingPmts(extractor) == 0)) {
                 readers.put(pid, new SectionReader(new PmtReader(extractor, pid)));
-                TsExtractor.setTableCount(extractor, TsExtractor.getTableCount(extractor) + 1);
+                TsExtractor.setRemainingPmts(extractor, TsExtractor.getRemainingPmts(extractor) + 1);
             }
         }
         readers.remove(0);

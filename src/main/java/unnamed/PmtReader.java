@@ -33,7 +33,7 @@ public final class PmtReader implements SectionPayloadReader {
         section.skipBytes(2); // section_length
         int programNumber = section.readUnsignedShort();
         section.skipBytes(3); // version, section_number, last_section_number
-        TsExtractor.setProgramId(extractor, section.readUnsignedShort() & 0x1FFF); // PCR_PID
+        TsExtractor.setPcrPid(extractor, section.readUnsignedShort() & 0x1FFF); // PCR_PID
         section.skipBytes(section.readUnsignedShort() & 0xFFF); // program descriptors
         ExtractorOutput output = TsExtractor.getOutput(extractor);
         while (section.bytesLeft() > 0) {
@@ -46,7 +46,7 @@ public final class PmtReader implements SectionPayloadReader {
             }
             TsExtractor.getPidsToSkip(extractor).put(esPid, true);
             TsExtractor.getWritingPids(extractor).put(esPid, true);
-            TsPayloadReader reader = TsExtractor.getPsiScratch(extractor).createPayloadReader(
+            TsPayloadReader reader = TsExtractor.getPayloadReaderFactory(extractor).createPayloadReader(
                     streamType, new TsPayloadReader.EsInfo(streamType, null, null, descriptors));
             // Stream types the factory does not know get no reader, so their packets are skipped.
             if (reader != null) {
@@ -56,9 +56,9 @@ public final class PmtReader implements SectionPayloadReader {
             }
         }
         TsExtractor.getPayloadReaders(extractor).remove(pid);
-        int tableCount = TsExtractor.getTableCount(extractor) - 1;
-        TsExtractor.setTableCount(extractor, tableCount);
-        if (tableCount == 0) {
+        int remainingPmts = TsExtractor.getRemainingPmts(extractor) - 1;
+        TsExtractor.setRemainingPmts(extractor, remainingPmts);
+        if (remainingPmts == 0) {
             output.endTracks();
             TsExtractor.markStarted(extractor, true);
         }

@@ -3,7 +3,7 @@ package unnamed;
 /** Reads the sizes of a track's samples one after another. */
 public interface SampleReader {
     /** The size shared by all samples, or -1 when each is read with readSample. */
-    int getTrackId();
+    int getFixedSampleSize();
 
     int getSampleCount();
 

@@ -8,19 +8,19 @@ import com.google.android.gms.common.api.Status;
 
 public final class StatusResult extends AbstractParcelable implements StatusCarrier {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
-    public final int statusCode;
+    public final int versionCode;
     public int resultCode;
     public Intent data;
 
     /**
-     * Default is status code 2, result code 0 and no intent.
+     * Default is version code 2, result code 0 and no intent.
      */
     public StatusResult() {
         this(2, 0, null);
     }
 
-    public StatusResult(int statusCode, int resultCode, Intent data) {
-        this.statusCode = statusCode;
+    public StatusResult(int versionCode, int resultCode, Intent data) {
+        this.versionCode = versionCode;
         this.resultCode = resultCode;
         this.data = data;
     }
@@ -41,7 +41,7 @@ public final class StatusResult extends AbstractParcelable implements StatusCarr
         // must match on the reading side.
         int header = ParcelWriter.beginHeader(parcel);
         // Write status code
-        ParcelWriter.writeInt(parcel, 1, this.statusCode);
+        ParcelWriter.writeInt(parcel, 1, this.versionCode);
         // Write result code
         ParcelWriter.writeInt(parcel, 2, this.resultCode);
         // Write data

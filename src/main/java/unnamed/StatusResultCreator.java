@@ -8,14 +8,14 @@ public final class StatusResultCreator implements Parcelable.Creator<StatusResul
     @Override
     public StatusResult createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int statusCode = 0;
+        int versionCode = 0;
         int resultCode = 0;
         Intent data = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    statusCode = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     resultCode = SafeParcelReader.readInt(parcel, header);
@@ -29,7 +29,7 @@ public final class StatusResultCreator implements Parcelable.Creator<StatusResul
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StatusResult(statusCode, resultCode, data);
+        return new StatusResult(versionCode, resultCode, data);
     }
 
     @Override

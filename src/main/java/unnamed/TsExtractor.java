@@ -40,7 +40,7 @@ public final class TsExtractor implements Extractor {
   private static final int BUFFER_SIZE = TS_PACKET_SIZE * 50;
   private static final int TIMESTAMP_SEARCH_BYTES = TS_PACKET_SIZE * 600;
 
-  public final TsPayloadReader.Factory psiScratch;
+  public final TsPayloadReader.Factory payloadReaderFactory;
   public final List<TimestampAdjuster> timestampAdjusters;
 
   public final ParsableByteArray tsPacketBuffer;
@@ -49,11 +49,11 @@ public final class TsExtractor implements Extractor {
   public final SparseArray<TsPayloadReader> payloadReaders;
   public final SparseIntArray continuityCounters;
 
-  public final TableReader tableReader;
+  public final TsDurationReader durationReader;
   public final int timestampSearchBytes;
 
-  public int programId;
-  public int tableCount;
+  public int pcrPid;
+  public int remainingPmts;
   public boolean started;
   public boolean outputInitialized;
   public boolean pendingSeek;
@@ -70,16 +70,16 @@ public final class TsExtractor implements Extractor {
 
   public TsExtractor(int mode, int flags, int timestampSearchBytes) {
     timestampAdjusters = Collections.singletonList(new TimestampAdjuster(0L));
-    psiScratch = new DefaultTsPayloadReaderFactory(flags);
+    payloadReaderFactory = new DefaultTsPayloadReaderFactory(flags);
     tsPacketBuffer = new ParsableByteArray(new byte[BUFFER_SIZE], 0);
     pidsToSkip = new SparseBooleanArray();
     writingPids = new SparseBooleanArray();
     payloadReaders = new SparseArray<>();
     continuityCounters = new SparseIntArray();
     this.timestampSearchBytes = timestampSearchBytes;
-    tableReader = new TableReader(timestampSearchBytes);
+    durationReader = new TsDurationReader(timestampSearchBytes);
     output = ExtractorOutput.PLACEHOLDER;
-    programId = -1;
+    pcrPid = -1;
 
     pidsToSkip.clear();
     payloadReaders.clear();
@@ -95,12 +95,12 @@ public final class TsExtractor implements Extractor {
 
   }
 
-  public static int getTableCount(TsExtractor extractor) {
-    return extractor.tableCount;
+  public static int getRemainingPmts(TsExtractor extractor) {
+    return extractor.remainingPmts;
   }
 
-  public static void setProgramId(TsExtractor extractor, int programId) {
-    extractor.programId = programId;
+  public static void setPcrPid(TsExtractor extractor, int pcrPid) {
+    extractor.pcrPid = pcrPid;
   }
 
   public static void markStarted(TsExtractor extractor, boolean started) {
@@ -111,8 +111,8 @@ public final class TsExtractor implements Extractor {
     return extractor.payloadReaders;
   }
 
-  public static void setTableCount(TsExtractor extractor, int tableCount) {
-    extractor.tableCount = tableCount;
+  public static void setRemainingPmts(TsExtractor extractor, int remainingPmts) {
+    extractor.remainingPmts = remainingPmts;
   }
 
   public static SparseBooleanArray getPidsToSkip(TsExtractor extractor) {
@@ -127,8 +127,8 @@ public final class TsExtractor implements Extractor {
     return extractor.output;
   }
 
-  public static TsPayloadReader.Factory getPsiScratch(TsExtractor extractor) {
-    return extractor.psiScratch;
+  public static TsPayloadReader.Factory getPayloadReaderFactory(TsExtractor extractor) {
+    return extractor.payloadReaderFactory;
   }
 
   public static List<TimestampAdjuster> getTimestampAdjusters(TsExtractor extractor) {
@@ -143,18 +143,18 @@ public final class TsExtractor implements Extractor {
     // packet is parsed.
     if (started) {
       // The duration is only read when the input length is known; C.LENGTH_UNSET means unknown.
-      if (inputLength != C.LENGTH_UNSET && !tableReader.isDurationReadFinished()) {
-        return tableReader.readDuration(input, seekPosition, programId);
+      if (inputLength != C.LENGTH_UNSET && !durationReader.isDurationReadFinished()) {
+        return durationReader.readDuration(input, seekPosition, pcrPid);
       }
 
       // The seek map is sent to the output once; it is seekable only if a duration was found.
       if (!outputInitialized) {
         outputInitialized = true;
-        if (tableReader.getDurationUs() != C.TIME_UNSET) {
-          timestampSeeker = new TimestampSeeker(tableReader.getPcrTimestampAdjuster(), tableReader.getDurationUs(), inputLength, programId, timestampSearchBytes);
+        if (durationReader.getDurationUs() != C.TIME_UNSET) {
+          timestampSeeker = new TimestampSeeker(durationReader.getPcrTimestampAdjuster(), durationReader.getDurationUs(), inputLength, pcrPid, timestampSearchBytes);
           output.seekMap(timestampSeeker.getSeekMap());
         } else {
-          output.seekMap(new SeekMap.Unseekable(tableReader.getDurationUs(), 0L));
+          output.seekMap(new SeekMap.Unseekable(durationReader.getDurationUs(), 0L));
         }
       }
 

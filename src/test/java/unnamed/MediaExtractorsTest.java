@@ -232,7 +232,7 @@ public class MediaExtractorsTest {
         ByteBuffer box = ByteBuffer.allocate(22).putInt(22).put("stz2".getBytes()).putInt(0)
                 .putInt(4).putInt(3).put((byte) 0x5A).put((byte) 0x30);
         BitStreamReader reader = new BitStreamReader(new SampleSizeBox(new ParsableByteArray(box.array())));
-        assertEquals(-1, reader.getTrackId());
+        assertEquals(-1, reader.getFixedSampleSize());
         assertEquals(3, reader.getSampleCount());
         assertEquals(5, reader.readSample());
         assertEquals(10, reader.readSample());

@@ -14,7 +14,7 @@ import java.io.IOException;
  * Reads the duration of an MPEG-TS stream: the first PCR of the PCR PID within the first
  * timestampSearchBytes of the input, then the last PCR within the last ones.
  */
-public final class TableReader {
+public final class TsDurationReader {
     public final int timestampSearchBytes;
     public final TimestampAdjuster pcrTimestampAdjuster = new TimestampAdjuster(0);
     public final ParsableByteArray packetBuffer = new ParsableByteArray();
@@ -22,7 +22,7 @@ public final class TableReader {
     public long firstPcrValue = C.TIME_UNSET;
     public long durationUs = C.TIME_UNSET;
 
-    public TableReader(int timestampSearchBytes) {
+    public TsDurationReader(int timestampSearchBytes) {
         this.timestampSearchBytes = timestampSearchBytes;
     }
 
