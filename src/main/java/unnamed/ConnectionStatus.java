@@ -20,10 +20,10 @@ public final class ConnectionStatus extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 for token and 2 for code mark the values in the parcel, so changing them
         // changes the written layout.
-        int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, token, false);
-        ParcelWriter.writeInt(parcel, 2, code);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, token, false);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
     
     public ConnectionStatus(String token, int code) {

@@ -15,13 +15,13 @@ public final class ParcelablePair extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The two strings go under ids 1 and 2 inside a header that finishHeader closes.
-        int header = ParcelWriter.beginHeader(parcel);
+        // The two strings go under ids 1 and 2 inside a header that finishObjectHeader closes.
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Write first
-        ParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
         // Write second
-        ParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
         // Finish header
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

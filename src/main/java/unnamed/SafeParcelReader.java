@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads the layout ParcelWriter writes. Each read leaves the parcel at the end of its field.
+ * Reads the layout SafeParcelWriter writes. Each read leaves the parcel at the end of its field.
  */
 public final class SafeParcelReader {
     /**

@@ -37,16 +37,16 @@ public final class StatusResult extends AbstractParcelable implements StatusCarr
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Fields go under ids 1, 2 and 3 inside the header that finishHeader closes; ids and order
+        // Fields go under ids 1, 2 and 3 inside the header that finishObjectHeader closes; ids and order
         // must match on the reading side.
-        int header = ParcelWriter.beginHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Write status code
-        ParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
         // Write result code
-        ParcelWriter.writeInt(parcel, 2, this.resultCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
         // Write data
-        ParcelWriter.writeParcelable(parcel, 3, this.data, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.data, flags, false);
         // Finish header
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -70,10 +70,10 @@ public class PlayServicesTest {
     @Test
     public void statusCreatorSkipsUnknownFields() {
         Parcel parcel = Parcel.obtain();
-        int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeString(parcel, 7, "unknown", false);
-        ParcelWriter.writeInt(parcel, 1, 9);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 7, "unknown", false);
+        SafeParcelWriter.writeInt(parcel, 1, 9);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
         Status status = (Status) new StatusCreator().createFromParcel(parcel);
         assertEquals(9, status.statusCode);

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import unnamed.AbstractParcelable;
 import unnamed.ConnectionResult;
-import unnamed.ParcelWriter;
+import unnamed.SafeParcelWriter;
 import unnamed.StatusCreator;
 
 public final class Status extends AbstractParcelable {
@@ -34,12 +34,12 @@ public final class Status extends AbstractParcelable {
     // The ids StatusCreator reads
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, statusCode);
-        ParcelWriter.writeString(parcel, 2, statusMessage, false);
-        ParcelWriter.writeParcelable(parcel, 3, pendingIntent, flags, false);
-        ParcelWriter.writeParcelable(parcel, 4, connectionResult, flags, false);
-        ParcelWriter.writeInt(parcel, 1000, versionCode);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, statusCode);
+        SafeParcelWriter.writeString(parcel, 2, statusMessage, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, pendingIntent, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, connectionResult, flags, false);
+        SafeParcelWriter.writeInt(parcel, 1000, versionCode);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

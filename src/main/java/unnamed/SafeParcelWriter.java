@@ -7,12 +7,12 @@ import android.os.Parcelable;
  * Writes the SafeParcel layout: an object header (id 0x4F45 and the object's size), then each
  * field as a header int (size << 16 | id, or 0xFFFF0000 | id followed by the size) and its data.
  */
-public final class ParcelWriter {
-    public static int beginHeader(Parcel parcel) {
+public final class SafeParcelWriter {
+    public static int beginObjectHeader(Parcel parcel) {
         return beginField(parcel, 0x4F45);
     }
 
-    public static void finishHeader(Parcel parcel, int start) {
+    public static void finishObjectHeader(Parcel parcel, int start) {
         finishField(parcel, start);
     }
 
