@@ -3,6 +3,9 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -100,10 +103,10 @@ public final class AdViewController {
         return adViewController.codec;
     }
 
-    public static final FutureResult<?> loadNativeAd(AdWebView adWebView, String mimeType, String data) {
+    public static final ListenableFuture<?> loadNativeAd(AdWebView adWebView, String mimeType, String data) {
         // The listener is added before loadContent, so a result that arrives during loading is not
         // missed.
-        final ResultFuture future = new ResultFuture();
+        final SettableFuture<Object> future = SettableFuture.create();
         // Set listener to fill future result
         adWebView.getAdViewClient().addListener(new FutureListener(future));
         // Load content

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.function.Function;
+import com.google.common.base.Function;
 
 /**
  * Maps a finished page load to the loaded content of the component; the load result itself

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 /**
  * Completes the future when the page has loaded: with null on success, else with an exception.
  */
 public final class FutureListener implements PageLoadListener {
-    public final ResultFuture<Object> future;
+    public final SettableFuture<Object> future;
 
-    public FutureListener(ResultFuture<Object> future) {
+    public FutureListener(SettableFuture<Object> future) {
         this.future = future;
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class PhotoRequestHandler implements RequestHandler<LoadedContent> {
@@ -25,9 +28,9 @@ public final class PhotoRequestHandler implements RequestHandler<LoadedContent> 
     }
 
     @Override
-    public final FutureResult<LoadedContent> handle(HandlerRequest request, RequestParams params) {
+    public final ListenableFuture<LoadedContent> handle(HandlerRequest request, RequestParams params) {
         // Chaining on an already completed future moves all of this work onto the given executor.
-        return FutureUtils.transformAsync(FutureUtils.completedFuture(null), (Object ignored) -> {
+        return Futures.transformAsync(Futures.immediateFuture(null), (Object ignored) -> {
             LayoutSize size = SizeUtils.resolve(context, params.sizeSpecs);
             AdWebView adView = viewFactory.create(size, params, request.source.settings);
             LoadRequest loadRequest = new LoadRequest(request, params, null);
@@ -43,7 +46,7 @@ public final class PhotoRequestHandler implements RequestHandler<LoadedContent> 
             AttachmentConfig config = params.attachmentConfig;
             // The result completes only once the native ad load does, and it is then mapped
             // together with the component.
-            return FutureUtils.transform(AdViewController.loadNativeAd(adView, config.options, config.target), new ComponentResultMapper(component), BackgroundExecutors.callbackExecutor);
+            return Futures.transform(AdViewController.loadNativeAd(adView, config.options, config.target), new ComponentResultMapper(component), BackgroundExecutors.callbackExecutor);
         }, this.executor);
     }
 }

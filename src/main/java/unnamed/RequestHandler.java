@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface RequestHandler<T> {
     boolean shouldHandle(HandlerRequest request, RequestParams params);
 
-    FutureResult<T> handle(HandlerRequest request, RequestParams params);
+    ListenableFuture<T> handle(HandlerRequest request, RequestParams params);
 }

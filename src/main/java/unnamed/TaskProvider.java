@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A single-method interface, so a lambda or method reference can implement it.
  */
 public interface TaskProvider {
-  FutureResult<HandlerRequest> provideTask(TaskRequest request);
+  ListenableFuture<HandlerRequest> provideTask(TaskRequest request);
 }

@@ -12,6 +12,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,49 +78,17 @@ public class FuturesTest {
     }
 
     @Test
-    public void transformRunsOnTheExecutorAndPassesFailuresOn() throws Exception {
-        List<Runnable> queue = new ArrayList<>();
-        ResultFuture<Integer> input = new ResultFuture<>();
-        FutureResult<String> output = FutureUtils.transform(input, i -> "n" + i, queue::add);
-        input.set(4);
-        assertFalse(output.isDone());
-        queue.remove(0).run();
-        assertEquals("n4", output.get());
-
-        IOException io = new IOException("x");
-        assertSame(io, failure(FutureUtils.transform(FutureUtils.failedFuture(io), v -> {
-            throw new AssertionError("called on a failed input");
-        }, DIRECT)));
-        IllegalStateException bad = new IllegalStateException();
-        assertSame(bad, failure(FutureUtils.transform(FutureUtils.completedFuture(1), v -> {
-            throw bad;
-        }, DIRECT)));
-        ResultFuture<Object> cancelled = new ResultFuture<>();
-        FutureResult<Object> follower = FutureUtils.transform(cancelled, v -> v, DIRECT);
-        cancelled.cancel(false);
-        assertTrue(follower.isCancelled());
-    }
-
-    @Test
-    public void transformAsyncEndsAsTheReturnedFutureEnds() throws Exception {
-        ResultFuture<String> inner = new ResultFuture<>();
-        FutureResult<String> output = FutureUtils.transformAsync(FutureUtils.completedFuture(1), v -> inner, DIRECT);
-        assertFalse(output.isDone());
-        inner.set("done");
-        assertEquals("done", output.get());
-        // ExecutionExceptionMapper turns the ExecutionException into a failure holding its cause.
+    public void executionExceptionMapperFailsWithTheCause() throws Exception {
         IOException cause = new IOException();
-        FutureResult<?> mapped = FutureUtils.transformAsync(
-                FutureUtils.completedFuture(new ExecutionException(cause)), ExecutionExceptionMapper.INSTANCE, DIRECT);
+        ListenableFuture<?> mapped = Futures.transformAsync(
+                Futures.immediateFuture(new ExecutionException(cause)), ExecutionExceptionMapper.INSTANCE, DIRECT);
         assertSame(cause, failure(mapped));
-        assertTrue(failure(FutureUtils.transformAsync(FutureUtils.completedFuture(1), v -> null, DIRECT))
-                instanceof NullPointerException);
     }
 
     @Test
     public void loadNativeAdCompletesWhenThePageLoads() throws Exception {
         FakeAdWebView view = new FakeAdWebView(RuntimeEnvironment.getApplication());
-        FutureResult<?> loaded = AdViewController.loadNativeAd(view, "text/html", "<b>ad</b>");
+        ListenableFuture<?> loaded = AdViewController.loadNativeAd(view, "text/html", "<b>ad</b>");
         assertEquals("<b>ad</b>", view.data);
         assertTrue(loaded.isDone());
         assertNull(loaded.get());
@@ -163,7 +134,7 @@ public class FuturesTest {
         HandlerRequest request = new HandlerRequest();
         request.source = new RequestSource();
 
-        FutureResult<LoadedContent> result = handler.handle(request, params);
+        ListenableFuture<LoadedContent> result = handler.handle(request, params);
         float density = context.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(320 * density), size[0].width);
         assertEquals(2, bundle[0].layoutIndex);

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface AsyncTransform<I, O> {
-    FutureResult<O> apply(I input) throws Exception;
-}
