@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
 import com.image.photoslideshow.photovideomaker.activities.HomeActivity;
 
 /**
  * Outcome of Home's native ad: either way the loading shimmer stops; a filled ad shows its
  * container, no ad shows the fallback banner image.
  */
-public class HomeNativeAdListener implements NativeAd.AdListener {
+public class HomeNativeAdListener implements NativeAdListener {
     public final HomeActivity activity;
     public final LinearLayout container;
 
