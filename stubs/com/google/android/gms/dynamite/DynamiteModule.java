@@ -1,5 +1,6 @@
-// Stands for play-services' com.google.android.gms.dynamite.DynamiteModule (not served): only the
-// policy interface that picks between a module's local and remote versions.
+// Stands for play-services' com.google.android.gms.dynamite.DynamiteModule (the served one hides its
+// version calls under obfuscated names): only the policy interface that picks between a module's
+// local and remote versions.
 package com.google.android.gms.dynamite;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stands for play-services' com.google.android.gms.common.api.Status (not served): a call's status
-// code, message, resolution intent and connection result, parcelled in the SafeParcel layout.
+// Stands for play-services' com.google.android.gms.common.api.Status (the served one keeps the
+// five-value constructor the fragments call package-private): a call's status code, message,
+// resolution intent and connection result, parcelled in the SafeParcel layout.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
