@@ -1,6 +1,5 @@
 package com.image.photoslideshow.photovideomaker.activities.arrangephoto;
 
-import static com.image.photoslideshow.photovideomaker.activities.selectphoto.SelectPhotoActivityTest.click;
 import static com.image.photoslideshow.photovideomaker.activities.selectphoto.SelectPhotoActivityTest.clickView;
 import static com.image.photoslideshow.photovideomaker.activities.selectphoto.SelectPhotoActivityTest.ids;
 import static com.image.photoslideshow.photovideomaker.activities.selectphoto.SelectPhotoActivityTest.settle;
